@@ -1,0 +1,35 @@
+package com.lin.burul.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lin.burul.R;
+
+import unnamed.FindAccountActivityBinding;
+import unnamed.ViewBinder;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the username field and wires the get-started image to setTvGetStarted, passing the tapped
+ * view. Debouncing drops taps that arrive before the previous one has been handled.
+ */
+public class FindAccountActivity$$ViewBinder<T extends FindAccountActivity> implements ViewBinder {
+  @Override
+  public final Unbinder bind(final ViewFinder finder, Object target, Object source) {
+    final FindAccountActivity activity = (FindAccountActivity) target;
+    FindAccountActivityBinding finder_ = new FindAccountActivityBinding<>(activity);
+    activity.etUserName = (EditText) ViewFinder.castView((View) finder.find(source, R.id.find_account_user_name_edit_text,
+        "field 'etUserName'"));
+    finder_.titleView = (View) finder.find(source, R.id.find_account_get_started_image_view, "method 'setTvGetStarted'");
+    finder_.titleView.setOnClickListener(new DebouncingOnClickListener(){
+      @Override
+      public void doClick(View view){
+        activity.setTvGetStarted(view);
+      }
+    });
+    return finder_;
+  }
+}

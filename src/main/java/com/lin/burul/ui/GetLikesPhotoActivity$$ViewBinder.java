@@ -1,0 +1,80 @@
+package com.lin.burul.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.lin.burul.R;
+
+import unnamed.GetLikesPhotoActivityBinding;
+import unnamed.ViewBinder;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the five text and image fields and every click view of the photo layout. Each id must
+ * exist in that layout. The string passed to findRequiredView names the field or method the view
+ * is bound to.
+ */
+public class GetLikesPhotoActivity$$ViewBinder<T extends GetLikesPhotoActivity> implements ViewBinder {
+    @Override
+    public final Unbinder bind(final ViewFinder finder, Object target, Object source) {
+        GetLikesPhotoActivity activity = (GetLikesPhotoActivity) target;
+        GetLikesPhotoActivityBinding unbinder = new GetLikesPhotoActivityBinding(activity);
+
+        View view;
+        // The display fields are assigned before any listener is attached.
+        view = finder.findRequiredView(source, R.id.coins,
+                "field 'tvCoinsCount'");
+        activity.tvCoinsCount = ViewFinder.castView(view);
+
+        view = finder.findRequiredView(source, R.id.likes_count,
+                "field 'tvLikesCount'");
+        activity.tvLikesCount = ViewFinder.castView(view);
+
+        view = finder.findRequiredView(source, R.id.likes_count_shadow,
+                "field 'tvLikesCountShadow'");
+        activity.tvLikesCountShadow = ViewFinder.castView(view);
+
+        view = finder.findRequiredView(source, R.id.account_name,
+                "field 'tvAccountName'");
+        activity.tvAccountName = ViewFinder.castView(view);
+
+        view = finder.findRequiredView(source, R.id.photo,
+                "field 'ivPhoto'");
+        activity.ivPhoto = ViewFinder.castView(view);
+
+        // Each click view is also stored on the returned object, under titleView through
+        // cancelButton in the order below.
+        view = finder.findRequiredView(source, R.id.get_free_coins_layout, "method 'getFreeCoins'");
+        unbinder.titleView = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$1(this, activity));
+
+        // The five buy buttons share addFollowers. The price is chosen from the view id, not from
+        // the listener class.
+        view = finder.findRequiredView(source, R.id.first_buy, "method 'addFollowers'");
+        unbinder.photoView = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$2(this, activity));
+
+        view = finder.findRequiredView(source, R.id.second_buy, "method 'addFollowers'");
+        unbinder.nameView = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$3(this, activity));
+
+        view = finder.findRequiredView(source, R.id.third_buy, "method 'addFollowers'");
+        unbinder.emailView = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$4(this, activity));
+
+        view = finder.findRequiredView(source, R.id.fourth_buy, "method 'addFollowers'");
+        unbinder.phoneView = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$5(this, activity));
+
+        view = finder.findRequiredView(source, R.id.fifth_buy, "method 'addFollowers'");
+        unbinder.saveButton = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$6(this, activity));
+
+        view = finder.findRequiredView(source, R.id.back, "method 'back'");
+        unbinder.cancelButton = view;
+        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$7(this, activity));
+
+        return unbinder;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback, run once an action has completed.
+ */
+public interface ActionCallback {
+
+    void onComplete();
+}

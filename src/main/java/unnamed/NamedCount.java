@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NamedCount {
+    public String name;
+    public int count;
+
+    public NamedCount(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.fyber.ads.AdFormat;
+import com.fyber.requesters.RequestCallback;
+import com.fyber.requesters.RequestError;
+
+final class OfferwallManager$5 implements RequestCallback {
+    final OfferwallManager manager;
+
+    OfferwallManager$5(OfferwallManager offerwallManager) {
+        this.manager = offerwallManager;
+    }
+
+    @Override
+    public final void onAdAvailable(Intent intent) {
+        this.manager.offerIntent = intent;
+    }
+
+    @Override
+    public final void onAdNotAvailable(AdFormat adFormat) {
+        this.manager.startFyber();
+    }
+
+    @Override
+    public final void onRequestError(RequestError requestError) {
+        this.manager.startFyber();
+    }
+}

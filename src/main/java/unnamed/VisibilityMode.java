@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Only two visibility states exist, Display and Gone.
+ */
+public enum VisibilityMode {
+    Display,
+    Gone
+}
