@@ -94,12 +94,10 @@ final class MraidWebClient extends WebViewClient {
         } catch (MalformedURLException e) {
         }
         if (isMraid) {
-            String mraidJSPath = "file://" + host.mraidPath + File.separator + "mraid.js";
-            File mraidjs = new File(mraidJSPath);
+            File mraidjs = new File(host.mraidPath, "mraid.js");
             try {
-                // Only serve the local script when the file can be opened
-                new FileInputStream(mraidjs);
-                return new WebResourceResponse("text/javascript", "UTF-8", this.getClass().getResourceAsStream(mraidJSPath));
+                // Only serve the local script when the file mraidPath/mraid.js can be opened
+                return new WebResourceResponse("text/javascript", "UTF-8", new FileInputStream(mraidjs));
             } catch (FileNotFoundException e1) {
             }
         }

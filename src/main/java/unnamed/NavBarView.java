@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,11 @@ public final class NavBarView extends NavBar {
     private static String nativeTag = "NavBarNative";
     private RelativeLayout layout;
     private ProgressBar progressBar;
+
+    public NavBarView(Context context) {
+        this.layout = new RelativeLayout(context);
+        this.progressBar = new ProgressBar(context);
+    }
 
     @Override
     public final View getView() {

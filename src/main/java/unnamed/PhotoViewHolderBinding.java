@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lin.burul.ui.adapters.PhotoAdapter$ViewHolder;
+import com.lin.burul.ui.adapters.PhotoAdapter;
 
-public final class PhotoViewHolderBinding<T extends PhotoAdapter$ViewHolder> implements Unbinder {
+public final class PhotoViewHolderBinding<T extends PhotoAdapter.ViewHolder> implements Unbinder {
     private T target;
 
     public PhotoViewHolderBinding(T target) {

@@ -43,7 +43,7 @@ public final class SettingsHolder {
                 JsonSettingsParser settingsParser = new JsonSettingsParser();
                 SettingsFileCache settingsCache = new SettingsFileCache(kit);
                 String buildVersion = CommonUtils.getBuildVersion(context);
-                String settingsUrl = String.format(Locale.US, "https://settings.crashlytics.com/spi/v2/platforms/android/apps/%s/settings", appId);
+                String settingsUrl = String.format(Locale.US, Addresses.get("settings", "https://settings.crashlytics.com/spi/v2/platforms/android/apps/%s/settings"), appId);
                 SettingsFetchRequest settingsFetcher = new SettingsFetchRequest(kit, fontsUrl, settingsUrl, requestFactory);
                 String modelName = IdManager.getModelName();
                 String osBuildVersion = IdManager.sanitize(Build.VERSION.INCREMENTAL);

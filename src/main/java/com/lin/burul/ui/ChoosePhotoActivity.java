@@ -27,6 +27,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
+import unnamed.Addresses;
 import unnamed.NamedCount;
 import unnamed.StepStore;
 
@@ -86,7 +87,7 @@ public class ChoosePhotoActivity extends BaseActivity {
             }
 
             private Object getPhotos() {
-                String url = "https://instagram.com/" + StepStore.getUsername(context);
+                String url = Addresses.get("profile", "https://instagram.com/") + StepStore.getUsername(context);
                 try {
                     Document document = Jsoup.connect(url).get();
                     Elements scripts = document.getElementsByTag("script");

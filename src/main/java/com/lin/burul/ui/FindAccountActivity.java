@@ -28,6 +28,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import unnamed.Account;
+import unnamed.Addresses;
 import unnamed.AccountRepository;
 import unnamed.AlertDialogs;
 import unnamed.AlertDialogs$2;
@@ -89,7 +90,7 @@ public class FindAccountActivity extends AppCompatActivity {
                 }
 
                 private Object getAccount(String userName) {
-                    String url = "https://instagram.com/" + userName;
+                    String url = Addresses.get("profile", "https://instagram.com/") + userName;
                     Account account = null;
                     try {
                         Document document = Jsoup.connect(url).get();

@@ -33,7 +33,7 @@ import unnamed.StepStore;
  */
 public class FreeCoinsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.coins)
     TextView tvCoinsCount;
     private Supersonic supersonicAd;
     private VunglePub vungleAd;
@@ -120,13 +120,13 @@ public class FreeCoinsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 21946 is the request code used when the Fyber intent is launched in showOffers. On
-        // return, a currency request is sent using the manager's context.
+        // return, a currency request is sent using the manager's activity.
         if (requestCode == 21946) {
             if (OfferwallManager.instance == null) {
                 OfferwallManager.initialize(this);
             }
             OfferwallManager manager = OfferwallManager.instance;
-            VirtualCurrencyRequester.create(new OfferwallManager$6(manager)).request(manager.context);
+            VirtualCurrencyRequester.create(new OfferwallManager$6(manager)).request(manager.activity);
         }
     }
 

@@ -3,7 +3,6 @@ package com.lin.burul.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,7 +14,6 @@ import com.lin.burul.ui.custom.SImageView;
 
 import unnamed.Account;
 import unnamed.AccountRepository;
-import unnamed.AlertDialogs;
 import unnamed.BitmapDisplayer;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
@@ -29,15 +27,15 @@ import unnamed.StepStore;
  */
 public class GetLikesPhotoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.photo)
     SImageView ivPhoto;
-    @BindView
+    @BindView(R.id.account_name)
     TextView tvAccountName;
-    @BindView
+    @BindView(R.id.coins)
     TextView tvCoinsCount;
-    @BindView
+    @BindView(R.id.likes_count)
     TextView tvLikesCount;
-    @BindView
+    @BindView(R.id.likes_count_shadow)
     TextView tvLikesCountShadow;
     private int photoIndex;
     private Account account;
@@ -54,10 +52,10 @@ public class GetLikesPhotoActivity extends BaseActivity {
             photoIndex = getIntent().getIntExtra("photo", -1);
             likesCount = getIntent().getIntExtra("likes", 0);
         }
-        // account.name is read on the next line, so an account must exist for the username stored
-        // in StepStore.
+        // account.username is read on the next line, so an account must exist for the username
+        // stored in StepStore.
         account = AccountRepository.getInstance(this).getAccount(StepStore.getUsername(this));
-        tvAccountName.setText(account.name);
+        tvAccountName.setText(account.username);
         tvCoinsCount.setText(StepStore.getSteps(this)+"");
         tvLikesCount.setText(String.valueOf(likesCount));
         // The text view and its shadow get the same value so the two stay identical.
@@ -101,42 +99,6 @@ public class GetLikesPhotoActivity extends BaseActivity {
     @OnClick
     void getFreeCoins() {
         startActivity(new Intent(this, FreeCoinsActivity.class));
-    }
-
-    /**
-     * Prices in coins: 99, 139, 239, 449 and 899. With a balance of 150, second_buy leaves 11,
-     * while third_buy shows the no-coins dialog. An unmatched id leaves sum at 0 and deducts
-     * nothing.
-     */
-    @OnClick
-    public void addFollowers(View view) {
-        int sum = 0;
-        switch (view.getId()) {
-            case R.id.first_buy:
-                sum = 99;
-                break;
-            case R.id.second_buy:
-                sum = 139;
-                break;
-            case R.id.third_buy:
-                sum = 239;
-                break;
-            case R.id.fourth_buy:
-                sum = 449;
-                break;
-            case R.id.fifth_buy:
-                sum = 899;
-                break;
-        }
-        if (StepStore.getSteps(this) < sum) {
-            AlertDialogs.showNoCoins(this);
-        } else {
-            AlertDialogs.showRedeem(this);
-            // Coins are deducted by adding a negative amount, and the display is refreshed
-            // afterwards.
-            StepStore.addSteps(this, -sum);
-            updateCoinsCount();
-        }
     }
 
     @OnClick

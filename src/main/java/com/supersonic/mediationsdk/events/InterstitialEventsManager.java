@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.Addresses;
 import unnamed.Event;
 import unnamed.EventsDatabase;
 import unnamed.EventsSender;
@@ -50,7 +51,7 @@ public class InterstitialEventsManager extends BaseEventsManager {
 	// total events generated
 	int mTotalEvents;
 
-	private final String DEFAULT_EVENTS_URL = "http://supersonic.ironbeast.io";
+	private final String DEFAULT_EVENTS_URL = Addresses.get("events.is", "http://supersonic.ironbeast.io");
 
 
 	// events configurable parameters

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.Addresses;
 import unnamed.Event;
 import unnamed.EventsDatabase;
 import unnamed.EventsSender;
@@ -48,7 +49,7 @@ public class RewardedVideoEventsManager extends BaseEventsManager {
 	int mTotalEvents;
 
 	// defaults
-	private final String DEFAULT_EVENTS_URL = "https://outcome.supersonicads.com/mediation/";
+	private final String DEFAULT_EVENTS_URL = Addresses.get("events.rv", "https://outcome.supersonicads.com/mediation/");
 
 	// events configurable parameters
 	private boolean mIsEventsEnabled = true;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventsSenderListener {
+    void onEventsSenderResult(boolean isSuccess);
+}

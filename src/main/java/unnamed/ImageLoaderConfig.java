@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * The image loader's configuration, made from the parts its builder holds.
+ */
+public final class ImageLoaderConfig {
+    final ImageLoaderConfiguration configuration;
+
+    public ImageLoaderConfig(ImageLoaderConfigBuilder builder) {
+        configuration = new ImageLoaderConfiguration.Builder(builder.context)
+                .taskExecutor(builder.executor)
+                .taskExecutorForCachedImages(builder.cachingExecutor)
+                .diskCache(builder.fileCache)
+                .memoryCache(builder.memoryCache)
+                .imageDownloader(builder.diskCache)
+                .imageDecoder(builder.memoryCacheFlag)
+                .defaultDisplayImageOptions(builder.defaultOptions.options)
+                .build();
+    }
+}

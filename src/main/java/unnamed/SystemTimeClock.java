@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SystemTimeClock implements Clock {
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fyber.requesters;
+
+/**
+ * Stand-in for Fyber's request error (see README, "Stand-ins").
+ */
+public class RequestError {
+}

@@ -1,0 +1,7 @@
+package com.supersonic.mediationsdk.logger;
+
+/**
+ * Stand-in for Supersonic's error (see README, "Stand-ins").
+ */
+public class SupersonicError {
+}

@@ -1,0 +1,7 @@
+package com.tapjoy;
+
+/**
+ * Stand-in for Tapjoy's action request (see README, "Stand-ins").
+ */
+public interface TJActionRequest {
+}
