@@ -69,6 +69,9 @@ public class AccountScreensTest extends AppTest {
     public void findAccountShowsItsErrorDialogs() {
         find("   ");
         assertEquals("Empty user name", dialogTitle());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(dialogTitle());
 
         FindAccountActivity unknown = find("nobody.here");
         await(() -> dialogTitle().equals("User not found"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.lin.burul.ui.ChoosePhotoActivity;
@@ -55,7 +54,7 @@ public abstract class AppTest {
      * Runs the main looper until the condition holds, for up to ten seconds.
      */
     protected static void await(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 10_000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -66,7 +65,7 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        } while (System.currentTimeMillis() > 0 && SystemClock.uptimeMillis() < end);
+        } while (System.currentTimeMillis() < end);
         assertTrue("condition not met", condition.getAsBoolean());
     }
 
