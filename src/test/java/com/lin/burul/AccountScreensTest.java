@@ -107,8 +107,8 @@ public class AccountScreensTest extends AppTest {
         assertEquals("3", text(confirmation, R.id.post_count));
         assertEquals("2048", text(confirmation, R.id.followers_count));
         assertEquals("512", text(confirmation, R.id.following_count));
-        assertTrue(shadowOf(((android.widget.ImageView) confirmation.findViewById(R.id.account_photo)).getDrawable())
-                .getCreatedFromResId() == R.mipmap.avatar);
+        assertEquals(R.mipmap.avatar, shadowOf(((android.widget.ImageView) confirmation.findViewById(R.id.account_photo))
+                .getDrawable()).getCreatedFromResId());
         await(() -> OfferwallManager.instance != null);
 
         click(confirmation, R.id.confirmation_yes_image_view);
