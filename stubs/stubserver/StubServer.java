@@ -3,6 +3,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +11,11 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,9 +24,11 @@ import org.json.JSONObject;
 /**
  * Stand-in for the outside servers (see README, "Stand-ins"): the profile pages, the settings
  * service and the events collector, on loopback at a free port, answering from the data it is
- * given (data.json beside it: "profiles" by user name, "settings" by app id).
+ * given (data.json beside it: "profiles" by user name, "settings" by app id). Each photo file that a
+ * profile names is served as a small image of one colour made from its name.
  */
 public final class StubServer {
+    public static final int PHOTO_SIZE = 64;
     private final HttpServer server;
     private final JSONObject profiles;
     private final JSONObject settings;
@@ -35,6 +42,26 @@ public final class StubServer {
         server.createContext("/spi/v2/platforms/android/apps/", exchange -> {
             JSONObject app = settings.optJSONObject(last(exchange, 1));
             answer(exchange, app == null ? null : app.toString(), "application/json");
+        });
+        server.createContext("/photos/", exchange -> {
+            String file = last(exchange, 0);
+            int colour = photoColour(file);
+            if (colour == 0) {
+                answer(exchange, null, null);
+                return;
+            }
+            int[] pixels = new int[PHOTO_SIZE * PHOTO_SIZE];
+            Arrays.fill(pixels, colour);
+            BufferedImage image = new BufferedImage(PHOTO_SIZE, PHOTO_SIZE, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, PHOTO_SIZE, PHOTO_SIZE, pixels, 0, PHOTO_SIZE);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+            exchange.close();
         });
         server.createContext("/events", exchange -> {
             try {
@@ -89,6 +116,21 @@ public final class StubServer {
                 + "\"is_private\": " + user.optBoolean("private") + ", \"external_url\": null}}]}}";
         return "<html><head><title>" + name + "</title></head><body>"
                 + "<script type=\"text/javascript\">window._sharedData = " + shared + ";</script></body></html>";
+    }
+
+    /**
+     * The colour of a photo file that a profile names, opaque; 0 for any other file.
+     */
+    public int photoColour(String file) {
+        for (Iterator<String> names = profiles.keys(); names.hasNext(); ) {
+            JSONArray photos = profiles.optJSONObject(names.next()).optJSONArray("photos");
+            for (int i = 0; photos != null && i < photos.length(); i++) {
+                if (file.equals(photos.optJSONObject(i).optString("file"))) {
+                    return 0xFF000000 | file.hashCode();
+                }
+            }
+        }
+        return 0;
     }
 
     private static String last(HttpExchange exchange, int fromEnd) {

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lin.burul.ui.AddFollowerActivity;
@@ -19,11 +23,13 @@ import com.lin.burul.ui.GetLikesPhotoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ImageLoaderHolder;
 import unnamed.OfferwallManager;
 import unnamed.StepStore;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotosTest extends AppTest {
     @Test
     public void choosePhotoListsEachPhotoOnceAndOpensIt() {
@@ -35,6 +41,7 @@ public class PhotosTest extends AppTest {
         await(() -> grid.getAdapter().getCount() == 3);
         View item = grid.getAdapter().getView(2, null, grid);
         assertEquals("301", ((TextView) item.findViewById(R.id.likes_count)).getText().toString());
+        await(() -> showsPhoto(item.findViewById(R.id.photo), "dog.jpg"));
 
         Robolectric.buildActivity(ChoosePhotoActivity.class).setup();
         android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -62,6 +69,7 @@ public class PhotosTest extends AppTest {
         assertEquals("150", text(likes, R.id.coins));
         assertEquals("120", text(likes, R.id.likes_count));
         assertEquals("120", text(likes, R.id.likes_count_shadow));
+        await(() -> showsPhoto(likes.findViewById(R.id.photo), "beach.jpg"));
 
         click(likes, R.id.second_buy);
         assertEquals("Redeemed", dialogTitle());
@@ -83,6 +91,18 @@ public class PhotosTest extends AppTest {
         assertEquals(FreeCoinsActivity.class.getName(), nextStarted(likes));
         click(likes, R.id.back);
         assertTrue(likes.isFinishing());
+    }
+
+    /**
+     * Whether the view shows the server's picture of the file, its corners rounded.
+     */
+    private boolean showsPhoto(ImageView view, String file) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == server.photoColour(file)
+                && Color.alpha(bitmap.getPixel(0, 0)) == 0;
     }
 
     @Test
