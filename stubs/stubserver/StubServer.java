@@ -47,7 +47,7 @@ public final class StubServer {
             String file = last(exchange, 0);
             int colour = photoColour(file);
             if (colour == 0) {
-                answer(exchange, null, null);
+                send(exchange, null, null);
                 return;
             }
             int[] pixels = new int[PHOTO_SIZE * PHOTO_SIZE];
@@ -56,12 +56,7 @@ public final class StubServer {
             image.setRGB(0, 0, PHOTO_SIZE, PHOTO_SIZE, pixels, 0, PHOTO_SIZE);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                png.writeTo(out);
-            }
-            exchange.close();
+            send(exchange, png.toByteArray(), "image/png");
         });
         server.createContext("/events", exchange -> {
             try {
@@ -139,11 +134,17 @@ public final class StubServer {
     }
 
     private static void answer(HttpExchange exchange, String body, String type) throws IOException {
-        if (body == null) {
+        send(exchange, body == null ? null : body.getBytes(StandardCharsets.UTF_8), type + "; charset=utf-8");
+    }
+
+    /**
+     * Answers with the body, or 404 when it is null.
+     */
+    private static void send(HttpExchange exchange, byte[] bytes, String type) throws IOException {
+        if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
