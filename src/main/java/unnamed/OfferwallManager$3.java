@@ -18,6 +18,6 @@ final class OfferwallManager$3 implements TJConnectListener {
 
     @Override
     public final void onConnectFailure() {
-        this.manager.connectTapjoy();
+        OfferwallManager.retryLater(this.manager::connectTapjoy);
     }
 }

@@ -15,7 +15,7 @@ final class OfferwallManager$4 implements TJPlacementListener {
     @Override
     public final void onRequestSuccess(TJPlacement placement) {
         if (!placement.isContentAvailable()) {
-            OfferwallManager.requestOfferwallPlacement(this.manager);
+            OfferwallManager.retryLater(() -> OfferwallManager.requestOfferwallPlacement(this.manager));
         }
     }
 
@@ -37,7 +37,7 @@ final class OfferwallManager$4 implements TJPlacementListener {
 
     @Override
     public final void onRequestFailure(TJPlacement placement, TJError error) {
-        OfferwallManager.requestOfferwallPlacement(this.manager);
+        OfferwallManager.retryLater(() -> OfferwallManager.requestOfferwallPlacement(this.manager));
     }
 
     @Override

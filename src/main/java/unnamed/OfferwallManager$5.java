@@ -20,11 +20,11 @@ final class OfferwallManager$5 implements RequestCallback {
 
     @Override
     public final void onAdNotAvailable(AdFormat adFormat) {
-        this.manager.startFyber();
+        OfferwallManager.retryLater(this.manager::startFyber);
     }
 
     @Override
     public final void onRequestError(RequestError requestError) {
-        this.manager.startFyber();
+        OfferwallManager.retryLater(this.manager::startFyber);
     }
 }

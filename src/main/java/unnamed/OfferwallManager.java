@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -27,6 +29,16 @@ public final class OfferwallManager {
     public TJPlacement offerPlacement;
     public Supersonic supersonic;
     public final VunglePub vungle = VunglePub.getInstance();
+
+    /**
+     * A failed connect, or an offer request that fails or finds nothing, is tried again after this
+     * delay rather than at once.
+     */
+    public static final long RETRY_DELAY_MILLIS = 30000;
+
+    static void retryLater(Runnable retry) {
+        new Handler(Looper.getMainLooper()).postDelayed(retry, RETRY_DELAY_MILLIS);
+    }
 
     static void requestOfferwallPlacement(OfferwallManager manager) {
         manager.offerPlacement = new TJPlacement(manager.activity.getApplicationContext(), "OfferWall", new OfferwallManager$4(manager));

@@ -2,7 +2,9 @@ package com.lin.burul;
 
 import static com.lin.burul.AccountScreensTest.keep;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +19,17 @@ import android.os.Looper;
 
 import com.fyber.currency.VirtualCurrencyResponse;
 import com.fyber.requesters.OfferWallRequester;
+import com.fyber.requesters.RequestCallback;
 import com.fyber.requesters.VirtualCurrencyRequester;
 import com.lin.burul.ui.FreeCoinsActivity;
 import com.supersonic.mediationsdk.sdk.Supersonic;
 import com.supersonic.mediationsdk.sdk.SupersonicFactory;
+import com.tapjoy.TJConnectListener;
+import com.tapjoy.TJPlacement;
 import com.tapjoy.Tapjoy;
 import com.vungle.publisher.VunglePub;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +125,26 @@ public class FreeCoinsTest extends AppTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
         click(activity, R.id.rate_us);
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void failedConnectsAndOfferRequestsAreRetriedAfterADelay() {
+        OfferwallManager.initialize(Robolectric.buildActivity(Activity.class).setup().get());
+        TJConnectListener connect = Tapjoy.connectListener;
+        connect.onConnectSuccess();
+        TJPlacement placement = OfferwallManager.instance.offerPlacement;
+        RequestCallback offers = OfferWallRequester.lastCallback;
+        connect.onConnectFailure();
+        placement.listener.onRequestFailure(placement, null);
+        offers.onRequestError(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(connect, Tapjoy.connectListener);
+        assertSame(placement, OfferwallManager.instance.offerPlacement);
+        assertSame(offers, OfferWallRequester.lastCallback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OfferwallManager.RETRY_DELAY_MILLIS));
+        assertNotSame(connect, Tapjoy.connectListener);
+        assertNotSame(placement, OfferwallManager.instance.offerPlacement);
+        assertNotSame(offers, OfferWallRequester.lastCallback);
     }
 
     @Test

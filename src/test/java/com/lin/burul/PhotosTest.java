@@ -3,6 +3,7 @@ package com.lin.burul;
 import static com.lin.burul.AccountScreensTest.keep;
 import static com.lin.burul.AccountScreensTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,15 @@ import com.lin.burul.ui.ChoosePhotoActivity;
 import com.lin.burul.ui.FreeCoinsActivity;
 import com.lin.burul.ui.GetLikesPhotoActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ImageLoaderHolder;
 import unnamed.OfferwallManager;
@@ -32,12 +38,20 @@ import unnamed.StepStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotosTest extends AppTest {
     @Test
-    public void choosePhotoListsEachPhotoOnceAndOpensIt() {
+    public void choosePhotoListsEachPhotoOnceAndOpensIt() throws InterruptedException {
         keep("sunny.days");
         StepStore.setSteps(RuntimeEnvironment.getApplication(), 5);
+        List<Runnable> pageReads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pageReads::add);
         ChoosePhotoActivity choose = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         assertEquals("5", text(choose, R.id.coins));
         GridView grid = choose.findViewById(R.id.photo_grid);
+        // The page is read off the UI thread; the photos join the grid's list on the UI thread.
+        Thread read = new Thread(pageReads.get(0));
+        read.start();
+        read.join();
+        assertTrue(ChoosePhotoActivity.getPhotos().isEmpty());
         await(() -> grid.getAdapter().getCount() == 3);
         View item = grid.getAdapter().getView(2, null, grid);
         assertEquals("301", ((TextView) item.findViewById(R.id.likes_count)).getText().toString());
@@ -63,8 +77,9 @@ public class PhotosTest extends AppTest {
         ImageLoaderHolder.getInstance(RuntimeEnvironment.getApplication());
         ChoosePhotoActivity.getPhotos().add(new unnamed.NamedCount(server.url() + "photos/beach.jpg", 120));
         StepStore.setSteps(RuntimeEnvironment.getApplication(), 150);
-        GetLikesPhotoActivity likes = Robolectric.buildActivity(GetLikesPhotoActivity.class,
-                new Intent().putExtra("photo", 0).putExtra("likes", 120)).setup().get();
+        ActivityController<GetLikesPhotoActivity> screen = Robolectric.buildActivity(GetLikesPhotoActivity.class,
+                new Intent().putExtra("photo", 0).putExtra("likes", 120)).setup();
+        GetLikesPhotoActivity likes = screen.get();
         assertEquals("sunny.days", text(likes, R.id.account_name));
         assertEquals("150", text(likes, R.id.coins));
         assertEquals("120", text(likes, R.id.likes_count));
@@ -91,6 +106,8 @@ public class PhotosTest extends AppTest {
         assertEquals(FreeCoinsActivity.class.getName(), nextStarted(likes));
         click(likes, R.id.back);
         assertTrue(likes.isFinishing());
+        screen.pause().stop().destroy();
+        assertNull(OfferwallManager.rewardSink);
     }
 
     /**

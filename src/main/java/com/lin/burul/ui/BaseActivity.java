@@ -8,12 +8,13 @@ import butterknife.OnClick;
 import com.lin.burul.R;
 
 import unnamed.AlertDialogs;
+import unnamed.OfferwallManager;
 import unnamed.RewardSink;
 import unnamed.StepStore;
 
 /**
  * Base of the coin screens. A screen that shows the coins points OfferwallManager.rewardSink at
- * its rewardListener while it is started.
+ * its rewardListener when it starts, and lets go of it when it is destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /**
@@ -23,6 +24,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         StepStore.addSteps(this, coins);
         updateCoinsCount();
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A destroyed screen lets go of the sink unless a screen started since has taken it; with
+        // no sink, rewards go straight to StepStore.
+        if (OfferwallManager.rewardSink == rewardListener) {
+            OfferwallManager.rewardSink = null;
+        }
+    }
 
     protected void loadData() {
     }

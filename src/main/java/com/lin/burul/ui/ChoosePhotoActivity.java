@@ -123,12 +123,16 @@ public class ChoosePhotoActivity extends BaseActivity {
                         JSONObject jsonUser = jsonProfilePage.getJSONObject("user");
                         JSONObject jsonMedia = jsonUser.getJSONObject("media");
                         JSONArray jsonNodesArray = jsonMedia.getJSONArray("nodes");
+                        // New photos are gathered on a copy and reach the shared list on the UI
+                        // thread, where the grid reads it.
+                        List<NamedCount> listed = new ArrayList<>(photos);
+                        int listedBefore = listed.size();
                         for (int i = 0; i < jsonNodesArray.length(); i++) {
                             String photo = jsonNodesArray.getJSONObject(i).getString("thumbnail_src");
                             boolean isExist = false;
                             // Already listed thumbnails are skipped, so repeated loads only append
                             // new photos.
-                            for (NamedCount namedCount : photos) {
+                            for (NamedCount namedCount : listed) {
                                 if (namedCount.name.equals(photo)) {
                                     isExist = true;
                                     break;
@@ -137,12 +141,15 @@ public class ChoosePhotoActivity extends BaseActivity {
                             if (!isExist) {
                                 int count = jsonNodesArray.getJSONObject(i).getJSONObject("likes").getInt("count");
                                 NamedCount namedCount = new NamedCount(photo, count);
-                                photos.add(namedCount);
+                                listed.add(namedCount);
                             }
                         }
-                        // The adapter wraps this same list, so a refresh on the UI thread shows
-                        // the added entries.
-                        runOnUiThread(() -> adapter.notifyDataSetChanged());
+                        // The adapter wraps the shared list, so adding there and refreshing on the
+                        // UI thread shows the added entries.
+                        runOnUiThread(() -> {
+                            photos.addAll(listed.subList(listedBefore, listed.size()));
+                            adapter.notifyDataSetChanged();
+                        });
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -37,7 +37,7 @@ public class GetLikesPhotoActivity extends BaseActivity {
     TextView tvLikesCount;
     @BindView(R.id.likes_count_shadow)
     TextView tvLikesCountShadow;
-    private int photoIndex;
+    private int photoIndex = -1;
     private Account account;
 
     @Override

@@ -278,6 +278,7 @@ public class InterstitialEventsManager extends BaseEventsManager {
 
 							// we about to send so in progress events
 							mEventsSendInProgress = true;
+							final int batchTotal = mTotalEvents;
 							
 							// format events
 							String formatted = mISFormatter.format(allEvents,
@@ -289,17 +290,20 @@ public class InterstitialEventsManager extends BaseEventsManager {
 										@Override
 										public void onEventsSenderResult(
 												boolean isSuccess) {
-											if (isSuccess) {
-												// delete events from table
-												mDbStorage
-														.deleteEvents("IS",
-																latestEventTimestamp);
-												// On success the buffer and the counter both restart
-												// from empty.
-												mLocalEvents = new ArrayList<Event>();
-												mTotalEvents = 0;
+											synchronized (InterstitialEventsManager.this) {
+												if (isSuccess) {
+													// delete events from table
+													mDbStorage
+															.deleteEvents("IS",
+																	latestEventTimestamp);
+													// On success the sent events leave the buffer and
+													// the count; those logged while the send was in
+													// flight stay for the next batch.
+													mLocalEvents.removeAll(allEvents);
+													mTotalEvents -= batchTotal;
+												}
+												mEventsSendInProgress = false;
 											}
-											mEventsSendInProgress = false;
 										}
 									});
 							// Arguments are the payload, then the URL.

@@ -285,6 +285,7 @@ public class RewardedVideoEventsManager extends BaseEventsManager {
 
 							// we about to send so in progress events
 							mEventsSendInProgress = true;
+							final int batchTotal = mTotalEvents;
 
 							// format events
 							String formatted = mRVFormatter.format(allEvents,
@@ -296,17 +297,20 @@ public class RewardedVideoEventsManager extends BaseEventsManager {
 										@Override
 										public void onEventsSenderResult(
 												boolean isSuccess) {
-											if (isSuccess) {
-												// delete events from table
-												mDbStorage
-														.deleteEvents("RV",
-																latestEventTimestamp);
-												// After a successful send both the buffer and the
-												// count start over.
-												mLocalEvents = new ArrayList<Event>();
-												mTotalEvents = 0;
+											synchronized (RewardedVideoEventsManager.this) {
+												if (isSuccess) {
+													// delete events from table
+													mDbStorage
+															.deleteEvents("RV",
+																	latestEventTimestamp);
+													// On success the sent events leave the buffer and
+													// the count; those logged while the send was in
+													// flight stay for the next batch.
+													mLocalEvents.removeAll(allEvents);
+													mTotalEvents -= batchTotal;
+												}
+												mEventsSendInProgress = false;
 											}
-											mEventsSendInProgress = false;
 										}
 									});
 							// Payload first, then the URL.

@@ -92,6 +92,24 @@ public class EventsManagersTest extends AppTest {
     }
 
     @Test
+    public void eventsLoggedWhileABatchIsInFlightWaitForTheNext() throws Exception {
+        RewardedVideoEventsManager video = RewardedVideoEventsManager.getInstance();
+        manager.start(context);
+        video.start(context);
+        manager.setEventsUrl(server.url() + "events", context);
+        video.setEventsUrl(server.url() + "events", context);
+        manager.log(event(14, "{}"));
+        manager.log(event(14, "{}"));
+        video.log(event(14, "{}"));
+        video.log(event(14, "{}"));
+        await(() -> server.eventsReceived.get() == 2 && !manager.mEventsSendInProgress && !video.mEventsSendInProgress);
+        assertEquals(1, manager.mLocalEvents.size());
+        assertEquals(1, manager.mTotalEvents);
+        assertEquals(1, video.mLocalEvents.size());
+        assertEquals(1, video.mTotalEvents);
+    }
+
+    @Test
     public void stampsPlacementAndSessionDepth() throws Exception {
         Event placed = event(23, "{\"placement\": \"home\"}");
         Event mediation = event(26, "{\"provider\": \"Mediation\"}");
