@@ -41,7 +41,7 @@ public final class OfferwallManager {
     }
 
     static void requestOfferwallPlacement(OfferwallManager manager) {
-        manager.offerPlacement = new TJPlacement(manager.activity.getApplicationContext(), "OfferWall", new OfferwallManager$4(manager));
+        manager.offerPlacement = new TJPlacement(manager.activity.getApplicationContext(), "OfferWall", new TapjoyPlacementListener(manager));
         manager.offerPlacement.requestContent();
     }
 
@@ -65,11 +65,11 @@ public final class OfferwallManager {
             editor.apply();
         }
         this.vungle.init(this.activity, "YOUR_VUNGLE_APP_ID");
-        this.vungle.setEventListeners(new OfferwallManager$1(this));
+        this.vungle.setEventListeners(new VungleRewardListener(this));
         this.supersonic = SupersonicFactory.getInstance();
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
         this.supersonic.initOfferwall(this.activity, "YOUR_SUPERSONIC_APP_KEY", this.deviceId);
-        this.supersonic.setOfferwallListener(new OfferwallManager$2(this));
+        this.supersonic.setOfferwallListener(new SupersonicOfferwallListener(this));
         connectTapjoy();
         startFyber();
     }
@@ -79,11 +79,11 @@ public final class OfferwallManager {
         connectFlags.put("TJC_OPTION_ENABLE_LOGGING", "true");
         connectFlags.put("TJC_OPTION_USER_ID", this.deviceId);
         Tapjoy.setDebugEnabled(true);
-        Tapjoy.connect(this.activity.getApplicationContext(), "YOUR_TAPJOY_SDK_KEY", connectFlags, new OfferwallManager$3(this));
+        Tapjoy.connect(this.activity.getApplicationContext(), "YOUR_TAPJOY_SDK_KEY", connectFlags, new TapjoyConnectListener(this));
     }
 
     final void startFyber() {
         Fyber.with("YOUR_FYBER_APP_ID", this.activity).withSecurityToken("YOUR_FYBER_SECURITY_TOKEN").withUserId(this.deviceId).start();
-        OfferWallRequester.create(new OfferwallManager$5(this)).request(this.activity);
+        OfferWallRequester.create(new FyberOfferwallCallback(this)).request(this.activity);
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.OfferwallManager;
-import unnamed.OfferwallManager$6;
+import unnamed.FyberCurrencyCallback;
 import unnamed.StepStore;
 
 public class FreeCoinsTest extends AppTest {
@@ -163,7 +163,7 @@ public class FreeCoinsTest extends AppTest {
         supersonic.offerwallListener.onOfferwallAdCredited(5, 5, true);
         Tapjoy.connectListener.onConnectSuccess();
         Tapjoy.earnedCurrencyListener.onEarnedCurrency("coins", 4);
-        new OfferwallManager$6(OfferwallManager.instance).onSuccess(new VirtualCurrencyResponse(2));
+        new FyberCurrencyCallback(OfferwallManager.instance).onSuccess(new VirtualCurrencyResponse(2));
         assertEquals(3 + 5 + 4 + 2, StepStore.getSteps(host));
     }
 }

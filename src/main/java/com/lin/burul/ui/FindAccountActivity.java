@@ -31,8 +31,8 @@ import unnamed.Account;
 import unnamed.Addresses;
 import unnamed.AccountRepository;
 import unnamed.AlertDialogs;
-import unnamed.AlertDialogs$2;
-import unnamed.AlertDialogs$5;
+import unnamed.EmptyUsernameDialog;
+import unnamed.UserNotFoundDialog;
 import unnamed.CrashlyticsKit;
 import unnamed.NetworkUtils;
 import unnamed.StepStore;
@@ -74,7 +74,7 @@ public class FindAccountActivity extends AppCompatActivity {
         // Trimmed so that input of only spaces counts as empty and spaces do not enter the URL.
         String username = etUserName.getText().toString().trim();
         if (username.isEmpty()) {
-            runOnUiThread(new AlertDialogs$2(this));
+            runOnUiThread(new EmptyUsernameDialog(this));
         } else {
             AsyncTask asyncTask = new AsyncTask() {
                 protected Object doInBackground(Object[] params) {
@@ -206,7 +206,7 @@ public class FindAccountActivity extends AppCompatActivity {
                             try {
                                 // If the dialog cannot be posted, a toast carries the same
                                 // message. If both fail, nothing is shown.
-                                activity.runOnUiThread(new AlertDialogs$5(activity));
+                                activity.runOnUiThread(new UserNotFoundDialog(activity));
                             } catch (Exception ex) {
                                 try {
                                     Toast.makeText(activity, R.string.alert_user_not_found_content, Toast.LENGTH_SHORT).show();

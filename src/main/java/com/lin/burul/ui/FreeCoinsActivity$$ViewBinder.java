@@ -29,33 +29,33 @@ public class FreeCoinsActivity$$ViewBinder<T extends FreeCoinsActivity> implemen
 
         view = finder.findRequiredView(source, R.id.back, "method 'back'");
         unbinder.titleView = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$1(this, activity));
+        view.setOnClickListener(new FreeCoinsBackListener(this, activity));
 
         // The five offer buttons all route to showOffers. Their listener classes differ only in
-        // number, not behaviour.
+        // name, not behaviour.
         view = finder.findRequiredView(source, R.id.offer_supersonic, "method 'showOffers'");
         unbinder.photoView = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$2(this, activity));
+        view.setOnClickListener(new FreeCoinsSupersonicListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_tapjoy, "method 'showOffers'");
         unbinder.nameView = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$3(this, activity));
+        view.setOnClickListener(new FreeCoinsTapjoyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_fyber, "method 'showOffers'");
         unbinder.emailView = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$4(this, activity));
+        view.setOnClickListener(new FreeCoinsFyberListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_vungle, "method 'showOffers'");
         unbinder.phoneView = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$5(this, activity));
+        view.setOnClickListener(new FreeCoinsVungleListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_trialpay, "method 'showOffers'");
         unbinder.saveButton = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$6(this, activity));
+        view.setOnClickListener(new FreeCoinsTrialpayListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.rate_us, "method 'rate'");
         unbinder.cancelButton = view;
-        view.setOnClickListener(new FreeCoinsActivity$$ViewBinder$7(this, activity));
+        view.setOnClickListener(new FreeCoinsRateListener(this, activity));
 
         return unbinder;
     }

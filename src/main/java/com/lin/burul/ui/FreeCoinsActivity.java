@@ -21,10 +21,10 @@ import com.tapjoy.Tapjoy;
 import com.vungle.publisher.VunglePub;
 
 import unnamed.AlertDialogs;
-import unnamed.AlertDialogs$6;
+import unnamed.NoVideoDialog;
 import unnamed.NetworkUtils;
 import unnamed.OfferwallManager;
-import unnamed.OfferwallManager$6;
+import unnamed.FyberCurrencyCallback;
 import unnamed.StepStore;
 
 /**
@@ -41,7 +41,7 @@ public class FreeCoinsActivity extends BaseActivity {
     /**
      * Passed to Tapjoy's balance request on every resume.
      */
-    private TJGetCurrencyBalanceListener balanceListener = new FreeCoinsActivity$2(this);
+    private TJGetCurrencyBalanceListener balanceListener = new TapjoyBalanceListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,14 +126,14 @@ public class FreeCoinsActivity extends BaseActivity {
                 OfferwallManager.initialize(this);
             }
             OfferwallManager manager = OfferwallManager.instance;
-            VirtualCurrencyRequester.create(new OfferwallManager$6(manager)).request(manager.activity);
+            VirtualCurrencyRequester.create(new FyberCurrencyCallback(manager)).request(manager.activity);
         }
     }
 
     @Override
     protected final void updateCoinsCount() {
         // Posted to the UI thread so this may be called from SDK callbacks on other threads.
-        runOnUiThread(new FreeCoinsActivity$1(this));
+        runOnUiThread(new FreeCoinsCountUpdater(this));
     }
 
     @OnClick
@@ -175,7 +175,7 @@ public class FreeCoinsActivity extends BaseActivity {
                 if (vungleAd.isAdPlayable()) {
                     vungleAd.playAd();
                 }else {
-                    runOnUiThread(new AlertDialogs$6(this));
+                    runOnUiThread(new NoVideoDialog(this));
                 }
                 break;
             case R.id.offer_tapjoy:

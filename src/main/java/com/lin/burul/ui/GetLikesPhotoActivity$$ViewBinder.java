@@ -47,33 +47,33 @@ public class GetLikesPhotoActivity$$ViewBinder<T extends GetLikesPhotoActivity> 
         // cancelButton in the order below.
         view = finder.findRequiredView(source, R.id.get_free_coins_layout, "method 'getFreeCoins'");
         unbinder.titleView = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$1(this, activity));
+        view.setOnClickListener(new GetLikesFreeCoinsListener(this, activity));
 
         // The five buy buttons share addFollowers. The price is chosen from the view id, not from
         // the listener class.
         view = finder.findRequiredView(source, R.id.first_buy, "method 'addFollowers'");
         unbinder.photoView = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$2(this, activity));
+        view.setOnClickListener(new GetLikesFirstBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.second_buy, "method 'addFollowers'");
         unbinder.nameView = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$3(this, activity));
+        view.setOnClickListener(new GetLikesSecondBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.third_buy, "method 'addFollowers'");
         unbinder.emailView = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$4(this, activity));
+        view.setOnClickListener(new GetLikesThirdBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.fourth_buy, "method 'addFollowers'");
         unbinder.phoneView = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$5(this, activity));
+        view.setOnClickListener(new GetLikesFourthBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.fifth_buy, "method 'addFollowers'");
         unbinder.saveButton = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$6(this, activity));
+        view.setOnClickListener(new GetLikesFifthBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.back, "method 'back'");
         unbinder.cancelButton = view;
-        view.setOnClickListener(new GetLikesPhotoActivity$$ViewBinder$7(this, activity));
+        view.setOnClickListener(new GetLikesBackListener(this, activity));
 
         return unbinder;
     }

@@ -93,7 +93,7 @@ public class GetLikesPhotoActivity extends BaseActivity {
 
     @Override
     protected final void updateCoinsCount() {
-        runOnUiThread(new GetLikesPhotoActivity$1(this));
+        runOnUiThread(new GetLikesCountUpdater(this));
     }
 
     @OnClick

@@ -12,7 +12,7 @@ import com.lin.burul.R;
 
 import unnamed.Account;
 import unnamed.AccountRepository;
-import unnamed.AlertDialogs$8;
+import unnamed.PrivateAccountDialog;
 import unnamed.StepStore;
 
 /**
@@ -47,7 +47,7 @@ public class PromoteActivity extends BaseActivity {
     void getLikes() {
         Account account = AccountRepository.getInstance(this).getAccount(StepStore.getUsername(this));
         if (account != null && account.isPrivate) {
-            runOnUiThread(new AlertDialogs$8(this));
+            runOnUiThread(new PrivateAccountDialog(this));
         } else {
             startActivity(new Intent(this, ChoosePhotoActivity.class));
         }

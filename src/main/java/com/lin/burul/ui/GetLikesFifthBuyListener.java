@@ -1,0 +1,24 @@
+package com.lin.burul.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for fifth_buy. addFollowers reads the view id and charges 899 coins if the balance
+ * allows.
+ */
+final class GetLikesFifthBuyListener extends DebouncingOnClickListener {
+    final GetLikesPhotoActivity$$ViewBinder binder;
+    final GetLikesPhotoActivity activity;
+    GetLikesFifthBuyListener(GetLikesPhotoActivity$$ViewBinder binder, GetLikesPhotoActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.addFollowers(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lin.burul.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for second_buy. addFollowers reads the view id and charges 139 coins if the
+ * balance allows.
+ */
+final class GetLikesSecondBuyListener extends DebouncingOnClickListener {
+    final GetLikesPhotoActivity$$ViewBinder binder;
+    final GetLikesPhotoActivity activity;
+    GetLikesSecondBuyListener(GetLikesPhotoActivity$$ViewBinder binder, GetLikesPhotoActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.addFollowers(view);
+    }
+}
