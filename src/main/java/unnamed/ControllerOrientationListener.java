@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
@@ -9,8 +10,8 @@ import android.view.Surface;
 import com.supersonicads.sdk.controller.ControllerActivity;
 
 /**
- * Maps sensor degrees to a requested orientation, using activity.b, the display rotation and the
- * configuration orientation captured at creation.
+ * Maps sensor degrees to a requested orientation, using activity.orientationMode, the display
+ * rotation and the configuration orientation captured at creation.
  */
 public final class ControllerOrientationListener extends OrientationEventListener {
     final ControllerActivity activity;
@@ -38,109 +39,109 @@ public final class ControllerOrientationListener extends OrientationEventListene
             // Four 90-degree sectors centred on 0, 90, 180 and 270. For example, 350 and 30 both
             // land here, while 46 falls into the next sector.
             if ((orientation <= 45) || (orientation > 315)) {
-                // Only activity.b values 0, 1 and 2 change the stored value; any other value
-                // leaves it as it is.
-                switch (activity.b) {
+                // Only activity.orientationMode values 0, 1 and 2 change the stored value; any other
+                // value leaves it as it is.
+                switch (activity.orientationMode) {
                     case 0: {
                         // The result depends on whether the display rotation was ROTATION_180 when
                         // this listener was created.
                         if (rotation == Surface.ROTATION_180) {
-                            ControllerActivity.a(activity, 9);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                         } else {
-                            ControllerActivity.a(activity, 1);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                         break;
                     }
                     case 1: {
-                        ControllerActivity.a(activity, 0);
+                        ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         break;
                     }
                     case 2: {
                         if (rotation == Surface.ROTATION_180) {
                             if (configOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                ControllerActivity.a(activity, 0);
+                                ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             } else {
-                                ControllerActivity.a(activity, 0);
+                                ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             }
                         } else {
-                            ControllerActivity.a(activity, 1);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                         break;
                     }
                 }
                 // Each sector requests immediately and returns, so the trailing request below runs
                 // only for the last sector and the unknown case.
-                activity.setRequestedOrientation(ControllerActivity.a(activity));
+                activity.setRequestedOrientation(ControllerActivity.getOrientation(activity));
                 return;
             } else if ((orientation > 45) && (orientation <= 135)) {
-                switch (activity.b) {
+                switch (activity.orientationMode) {
                     case 0: {
-                        ControllerActivity.a(activity, 1);
+                        ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         break;
                     }
                     case 1: {
-                        ControllerActivity.a(activity, 8);
+                        ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         break;
                     }
                     case 2: {
                         if (rotation == Surface.ROTATION_180) {
-                            ControllerActivity.a(activity, 1);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         } else {
-                            ControllerActivity.a(activity, 8);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         }
                         break;
                     }
                 }
-                activity.setRequestedOrientation(ControllerActivity.a(activity));
+                activity.setRequestedOrientation(ControllerActivity.getOrientation(activity));
                 return;
             } else if ((orientation > 135) && (orientation <= 225)) {
-                switch (activity.b) {
+                switch (activity.orientationMode) {
                     case 0: {
                         if (rotation == Surface.ROTATION_180) {
-                            ControllerActivity.a(activity, 9);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                         } else {
-                            ControllerActivity.a(activity, 1);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                         break;
                     }
                     case 1: {
-                        ControllerActivity.a(activity, 8);
+                        ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         break;
                     }
                     case 2: {
                         if (rotation == Surface.ROTATION_180) {
                             if (configOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                ControllerActivity.a(activity, 8);
+                                ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                             } else {
-                                ControllerActivity.a(activity, 8);
+                                ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                             }
                         } else {
-                            ControllerActivity.a(activity, 9);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                         }
                         break;
                     }
                 }
-                activity.setRequestedOrientation(ControllerActivity.a(activity));
+                activity.setRequestedOrientation(ControllerActivity.getOrientation(activity));
                 return;
             } else if ((orientation > 225) && (orientation <= 315)) {
-                switch (activity.b) {
+                switch (activity.orientationMode) {
                     case 0: {
-                        ControllerActivity.a(activity, 9);
+                        ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                         break;
                     }
                     case 1: {
-                        ControllerActivity.a(activity, 0);
+                        ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         break;
                     }
                     case 2: {
                         if (rotation == Surface.ROTATION_180) {
                             if (configOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                ControllerActivity.a(activity, 9);
+                                ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                             } else {
-                                ControllerActivity.a(activity, 9);
+                                ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                             }
                         } else {
-                            ControllerActivity.a(activity, 0);
+                            ControllerActivity.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         }
                         break;
                     }
@@ -149,6 +150,6 @@ public final class ControllerOrientationListener extends OrientationEventListene
                 return;
             }
         }
-        activity.setRequestedOrientation(ControllerActivity.a(activity));
+        activity.setRequestedOrientation(ControllerActivity.getOrientation(activity));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -29,14 +30,13 @@ public final class OpenUrlWebClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        // 0 is View.VISIBLE while a page loads; 4, set on finish, is View.INVISIBLE.
-        OpenUrlActivity.a(activity).setVisibility(0);
+        OpenUrlActivity.getProgressBar(activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        OpenUrlActivity.a(activity).setVisibility(4);
+        OpenUrlActivity.getProgressBar(activity).setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class OpenUrlWebClient extends WebViewClient {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     activity.startActivity(intent);
-                    OpenUrlActivity.b(activity).close();
+                    OpenUrlActivity.getControllerView(activity).close();
                     activity.finish();
                     // Returning true stops this WebView from loading the URL itself.
                     return true;

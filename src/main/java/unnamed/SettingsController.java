@@ -39,7 +39,7 @@ final class SettingsController implements SettingsSource {
         SettingsData parsedSettings = null;
         try {
             // The cache is only consulted when the stored instance identifier still matches
-            if (!Fabric.b() && preferenceStore.get().getString("existing_instance_identifier", "").equals(getInstanceIdentifier())) {
+            if (!Fabric.isDebuggable() && preferenceStore.get().getString("existing_instance_identifier", "").equals(getInstanceIdentifier())) {
                 parsedSettings = loadFromCache(cachePolicy);
             }
             if (parsedSettings != null) {
@@ -66,7 +66,7 @@ final class SettingsController implements SettingsSource {
             // returning null.
             return loadFromCache(CachePolicy.IGNORE_CACHE_EXPIRATION);
         } catch (Exception e) {
-            Fabric.a();
+            Fabric.getLogger();
             // After an exception this returns whatever was parsed before it, which may be null.
             return parsedSettings;
         }
@@ -86,23 +86,23 @@ final class SettingsController implements SettingsSource {
                     // An expiry equal to the current time still counts as valid.
                     if (!CachePolicy.IGNORE_CACHE_EXPIRATION.equals(cachePolicy)
                             && loadedSettings.expiresAtMillis < currentTimeMillis) {
-                        Fabric.a();
+                        Fabric.getLogger();
                     } else {
                         cachedSettings = loadedSettings;
-                        Fabric.a();
+                        Fabric.getLogger();
                     }
                 } else {
-                    Fabric.a();
+                    Fabric.getLogger();
                 }
             }
         } catch (Exception e) {
-            Fabric.a();
+            Fabric.getLogger();
         }
         return cachedSettings;
     }
 
     private static void logSettings(JSONObject json, String message) {
-        Fabric.a();
+        Fabric.getLogger();
         new StringBuilder().append(message).append(json.toString());
     }
 

@@ -22,11 +22,11 @@ final class SettingsFileCache implements SettingsCache {
     @Override
     public final JSONObject readCachedSettings() {
         FileInputStream fis = null;
-        Fabric.a();
+        Fabric.getLogger();
         try {
             File settingsFile = new File(new FileStore(context).getFilesDir(), "com.crashlytics.settings.json");
             if (!settingsFile.exists()) {
-                Fabric.a();
+                Fabric.getLogger();
                 return null;
             }
             fis = new FileInputStream(settingsFile);
@@ -35,7 +35,7 @@ final class SettingsFileCache implements SettingsCache {
             // same to callers.
             return new JSONObject(fileContents);
         } catch (Exception e) {
-            Fabric.a();
+            Fabric.getLogger();
             return null;
         } finally {
             CommonUtils.closeQuietly(fis);
@@ -44,7 +44,7 @@ final class SettingsFileCache implements SettingsCache {
 
     @Override
     public final void writeCachedSettings(long expiresAtMillis, JSONObject settings) {
-        Fabric.a();
+        Fabric.getLogger();
         // A null settings object writes nothing and leaves any existing file as it is.
         if (settings != null) {
             FileWriter fileWriter = null;
@@ -56,7 +56,7 @@ final class SettingsFileCache implements SettingsCache {
                 fileWriter.write(settings.toString());
                 fileWriter.flush();
             } catch (Exception e) {
-                Fabric.a();
+                Fabric.getLogger();
             } finally {
                 CommonUtils.closeQuietly(fileWriter);
             }

@@ -78,7 +78,7 @@ public final class SettingsHolder {
             this.settingsLatch.await();
             return this.settingsRef.get();
         } catch (InterruptedException e) {
-            Fabric.a();
+            Fabric.getLogger();
             return null;
         }
     }
@@ -99,7 +99,7 @@ public final class SettingsHolder {
         settings = this.controller.getSettingsWithPolicy(CachePolicy.SKIP_CACHE_LOOKUP);
         storeSettings(settings);
         if (settings == null) {
-            Fabric.a();
+            Fabric.getLogger();
         }
         return settings != null;
     }

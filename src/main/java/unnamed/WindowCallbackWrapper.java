@@ -23,13 +23,13 @@ public class WindowCallbackWrapper extends WindowCallbackBase {
     @Override public boolean dispatchKeyEvent(KeyEvent event) {
         // The delegate sees the key event first. When it returns true, the wrapped callback never
         // receives the event.
-        return this.delegate.a(event) || super.dispatchKeyEvent(event);
+        return this.delegate.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override public boolean dispatchKeyShortcutEvent(KeyEvent event) {
         // Shortcuts run in the reverse order. The wrapped callback goes first, and the delegate is
         // asked only if the event was not consumed.
-        return super.dispatchKeyShortcutEvent(event) || this.delegate.a(event.getKeyCode(), event);
+        return super.dispatchKeyShortcutEvent(event) || this.delegate.onKeyShortcut(event.getKeyCode(), event);
     }
 
     @Override public boolean onCreatePanelMenu(int featureId, Menu menu) {
@@ -54,11 +54,11 @@ public class WindowCallbackWrapper extends WindowCallbackBase {
         if (mb != null) {
             // The menu flag stays true only while the wrapped callback prepares the panel, and is
             // cleared right after.
-            mb.k = true;
+            mb.overrideVisibleItems = true;
         }
         final boolean created = super.onPreparePanel(featureId, view, menu);
         if (mb != null) {
-            mb.k = false;
+            mb.overrideVisibleItems = false;
         }
         return created;
     }
@@ -66,14 +66,14 @@ public class WindowCallbackWrapper extends WindowCallbackBase {
     @Override public boolean onMenuOpened(int featureId, Menu menu) {
         // The wrapped callback's result is ignored, so opening is always reported as handled.
         super.onMenuOpened(featureId, menu);
-        this.delegate.e(featureId);
+        this.delegate.onMenuOpened(featureId);
         return true;
     }
 
     @Override public void onPanelClosed(int featureId, Menu menu) {
         super.onPanelClosed(featureId, menu);
         // The delegate is told only after the wrapped callback has handled the close.
-        this.delegate.d(featureId);
+        this.delegate.onPanelClosed(featureId);
     }
 
     /**

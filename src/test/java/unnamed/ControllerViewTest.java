@@ -144,9 +144,9 @@ public class ControllerViewTest {
         assertEquals("http://ads.example/terms", shadowOf(page).getLastLoadedUrl());
         WebViewClient client = shadowOf(page).getWebViewClient();
         client.onPageStarted(page, "http://ads.example/terms", null);
-        assertEquals(View.VISIBLE, OpenUrlActivity.a(screen).getVisibility());
+        assertEquals(View.VISIBLE, OpenUrlActivity.getProgressBar(screen).getVisibility());
         client.onPageFinished(page, "http://ads.example/terms");
-        assertEquals(View.INVISIBLE, OpenUrlActivity.a(screen).getVisibility());
+        assertEquals(View.INVISIBLE, OpenUrlActivity.getProgressBar(screen).getVisibility());
 
         assertTrue(client.shouldOverrideUrlLoading(page, "http://market.example/app"));
         assertEquals("http://market.example/app", shadowOf(screen).getNextStartedActivity().getDataString());
@@ -168,13 +168,13 @@ public class ControllerViewTest {
                 {2, r180, 0, 0}, {2, r180, 90, 1}, {2, r180, 180, 8}, {2, r180, 270, 9},
         };
         for (int[] row : rows) {
-            activity.b = row[0];
+            activity.orientationMode = row[0];
             listener.rotation = row[1];
             listener.onOrientationChanged(row[2]);
             assertEquals(row[0] + "/" + row[1] + "/" + row[2], row[3], activity.getRequestedOrientation());
-            assertEquals(row[3], ControllerActivity.a(activity));
+            assertEquals(row[3], ControllerActivity.getOrientation(activity));
         }
-        activity.b = 1;
+        activity.orientationMode = 1;
         listener.onOrientationChanged(-1);
         assertEquals(9, activity.getRequestedOrientation());
         assertNotNull(ControllerActivity.controllerView);

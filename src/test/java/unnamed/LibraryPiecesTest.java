@@ -54,25 +54,25 @@ public class LibraryPiecesTest {
         boolean[] consumes = new boolean[2];
         Window.Callback wrapped = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + (method.getName().equals("onPreparePanel") ? menu.k : ""));
+                    calls.add(method.getName() + (method.getName().equals("onPreparePanel") ? menu.overrideVisibleItems : ""));
                     return method.getReturnType() == boolean.class ? consumes[0] : null;
                 });
         WindowCallbackWrapper callback = new WindowCallbackWrapper(new AppCompatDelegateImplBase() {
-            @Override public boolean a(KeyEvent event) {
+            @Override public boolean dispatchKeyEvent(KeyEvent event) {
                 calls.add("delegate key");
                 return consumes[1];
             }
 
-            @Override public boolean a(int keyCode, KeyEvent event) {
+            @Override public boolean onKeyShortcut(int keyCode, KeyEvent event) {
                 calls.add("delegate shortcut");
                 return consumes[1];
             }
 
-            @Override public void d(int featureId) {
+            @Override public void onPanelClosed(int featureId) {
                 calls.add("delegate closed " + featureId);
             }
 
-            @Override public void e(int featureId) {
+            @Override public void onMenuOpened(int featureId) {
                 calls.add("delegate opened " + featureId);
             }
         }, wrapped);
@@ -88,7 +88,7 @@ public class LibraryPiecesTest {
         assertFalse(callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, new com.android.internal.view.menu.MenuBuilder(context)));
         assertFalse(callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, new com.android.internal.view.menu.MenuBuilder(context)));
         callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-        assertFalse(menu.k);
+        assertFalse(menu.overrideVisibleItems);
         assertTrue(callback.onMenuOpened(1, menu));
         callback.onPanelClosed(1, menu);
         callback.onContentChanged();

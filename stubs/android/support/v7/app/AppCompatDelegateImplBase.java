@@ -10,20 +10,20 @@ public abstract class AppCompatDelegateImplBase {
     /**
      * Dispatches a key event; true when the delegate consumed it.
      */
-    public abstract boolean a(KeyEvent event);
+    public abstract boolean dispatchKeyEvent(KeyEvent event);
 
     /**
      * Handles a key shortcut; true when the delegate consumed it.
      */
-    public abstract boolean a(int keyCode, KeyEvent event);
+    public abstract boolean onKeyShortcut(int keyCode, KeyEvent event);
 
     /**
      * A panel closed.
      */
-    public abstract void d(int featureId);
+    public abstract void onPanelClosed(int featureId);
 
     /**
      * A menu opened.
      */
-    public abstract void e(int featureId);
+    public abstract void onMenuOpened(int featureId);
 }

@@ -10,29 +10,29 @@ import unnamed.ControllerView;
 /**
  * Stand-in for the ad SDK's controller screen (see README, "Stand-ins"): it hosts a controller
  * view and follows the device's orientation through ControllerOrientationListener. Its intent's
- * "orientation_mode" (0, 1 or 2) is the listener's mode b.
+ * "orientation_mode" (0, 1 or 2) is the listener's orientationMode.
  */
 public class ControllerActivity extends Activity {
     /**
      * The controller view of the screen shown last.
      */
     public static ControllerView controllerView;
-    public int b;
+    public int orientationMode;
     private int orientation = -1;
     private ControllerOrientationListener orientationListener;
 
-    public static void a(ControllerActivity activity, int orientation) {
+    public static void setOrientation(ControllerActivity activity, int orientation) {
         activity.orientation = orientation;
     }
 
-    public static int a(ControllerActivity activity) {
+    public static int getOrientation(ControllerActivity activity) {
         return activity.orientation;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = getIntent().getIntExtra("orientation_mode", 2);
+        orientationMode = getIntent().getIntExtra("orientation_mode", 2);
         controllerView = new ControllerView(this);
         FrameLayout layout = new FrameLayout(this);
         layout.addView(controllerView);

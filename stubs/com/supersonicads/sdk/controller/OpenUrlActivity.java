@@ -21,14 +21,14 @@ public class OpenUrlActivity extends Activity {
     /**
      * The progress spinner.
      */
-    public static View a(OpenUrlActivity activity) {
+    public static View getProgressBar(OpenUrlActivity activity) {
         return activity.progressBar;
     }
 
     /**
      * The controller view that opened this screen.
      */
-    public static ControllerView b(OpenUrlActivity activity) {
+    public static ControllerView getControllerView(OpenUrlActivity activity) {
         return ControllerActivity.controllerView;
     }
 

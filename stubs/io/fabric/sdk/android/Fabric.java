@@ -22,13 +22,13 @@ public final class Fabric {
     /**
      * The logger lookups whose result the code drops.
      */
-    public static void a() {
+    public static void getLogger() {
     }
 
     /**
      * Whether the app runs debuggable, read from its application info.
      */
-    public static boolean b() {
+    public static boolean isDebuggable() {
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
