@@ -12,10 +12,10 @@ public final class ImageLoaderConfig {
         configuration = new ImageLoaderConfiguration.Builder(builder.context)
                 .taskExecutor(builder.executor)
                 .taskExecutorForCachedImages(builder.cachingExecutor)
-                .diskCache(builder.fileCache)
+                .diskCache(builder.diskCache)
                 .memoryCache(builder.memoryCache)
-                .imageDownloader(builder.diskCache)
-                .imageDecoder(builder.memoryCacheFlag)
+                .imageDownloader(builder.downloader)
+                .imageDecoder(builder.decoder)
                 .defaultDisplayImageOptions(builder.defaultOptions.options)
                 .build();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -24,11 +25,8 @@ public final class ImageLoaderConfigBuilder {
     public Executor cachingExecutor;
     public boolean customExecutor;
     public boolean customCachingExecutor;
-    /**
-     * Names the files of the file cache.
-     */
-    public FileNameGenerator downloader;
-    public com.nostra13.universalimageloader.cache.disc.DiskCache fileCache;
+    public FileNameGenerator diskCacheFileNameGenerator;
+    public DiskCache diskCache;
     public long diskCacheSize;
     public int diskCacheFileCount;
     public MemoryCache memoryCache;
@@ -36,16 +34,10 @@ public final class ImageLoaderConfigBuilder {
     /**
      * Wraps the memory cache so that one image is held in one size only.
      */
-    public boolean wrapMemoryCache;
-    /**
-     * Fetches the images (a DiskCache reads them from their address).
-     */
-    public ImageDownloader diskCache;
-    /**
-     * Decodes the images; removePreviousOnDiskCache is handed to it as its logging flag.
-     */
-    public ImageDecoder memoryCacheFlag;
-    public boolean removePreviousOnDiskCache;
+    public boolean denyCacheImageMultipleSizesInMemory;
+    public ImageDownloader downloader;
+    public ImageDecoder decoder;
+    public boolean writeLogs;
     public ImageOptions defaultOptions;
 
     public ImageLoaderConfigBuilder(Context context) {

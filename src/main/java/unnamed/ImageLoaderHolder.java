@@ -2,9 +2,17 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.lin.burul.R;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 public final class ImageLoaderHolder {
     private static ImageLoaderHolder instance = null;
@@ -20,7 +28,7 @@ public final class ImageLoaderHolder {
     private ImageLoaderHolder(Context context) {
         ImageOptionsBuilder imageOptionsBuilder = new ImageOptionsBuilder();
         imageOptionsBuilder.cacheEnabled = true;
-        imageOptionsBuilder.emptyImageRes = R.mipmap.avatar;
+        imageOptionsBuilder.imageForEmptyUri = R.mipmap.avatar;
         imageOptionsBuilder.failImageRes = R.mipmap.avatar;
         imageOptionsBuilder.displayer = new BitmapDisplayer();
         ImageOptions options = imageOptionsBuilder.build();
@@ -29,43 +37,41 @@ public final class ImageLoaderHolder {
             ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(context);
             imageLoaderConfigBuilder.defaultOptions = options;
             if (imageLoaderConfigBuilder.executor == null) {
-                imageLoaderConfigBuilder.executor = ConfigFactory.createExecutor(imageLoaderConfigBuilder.threadPoolSize, imageLoaderConfigBuilder.threadPriority, imageLoaderConfigBuilder.processingType);
+                imageLoaderConfigBuilder.executor = DefaultConfigurationFactory.createExecutor(imageLoaderConfigBuilder.threadPoolSize, imageLoaderConfigBuilder.threadPriority, imageLoaderConfigBuilder.processingType);
             } else {
                 imageLoaderConfigBuilder.customExecutor = true;
             }
             if (imageLoaderConfigBuilder.cachingExecutor == null) {
-                imageLoaderConfigBuilder.cachingExecutor = ConfigFactory.createExecutor(imageLoaderConfigBuilder.threadPoolSize, imageLoaderConfigBuilder.threadPriority, imageLoaderConfigBuilder.processingType);
+                imageLoaderConfigBuilder.cachingExecutor = DefaultConfigurationFactory.createExecutor(imageLoaderConfigBuilder.threadPoolSize, imageLoaderConfigBuilder.threadPriority, imageLoaderConfigBuilder.processingType);
             } else {
                 imageLoaderConfigBuilder.customCachingExecutor = true;
             }
-            if (imageLoaderConfigBuilder.fileCache == null) {
-                if (imageLoaderConfigBuilder.downloader == null) {
-                    imageLoaderConfigBuilder.downloader = new DefaultDownloader();
+            if (imageLoaderConfigBuilder.diskCache == null) {
+                if (imageLoaderConfigBuilder.diskCacheFileNameGenerator == null) {
+                    imageLoaderConfigBuilder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
-                imageLoaderConfigBuilder.fileCache = ConfigFactory.createFileCache(imageLoaderConfigBuilder.context, imageLoaderConfigBuilder.downloader, imageLoaderConfigBuilder.diskCacheSize, imageLoaderConfigBuilder.diskCacheFileCount);
+                imageLoaderConfigBuilder.diskCache = DefaultConfigurationFactory.createDiskCache(imageLoaderConfigBuilder.context, imageLoaderConfigBuilder.diskCacheFileNameGenerator, imageLoaderConfigBuilder.diskCacheSize, imageLoaderConfigBuilder.diskCacheFileCount);
             }
             if (imageLoaderConfigBuilder.memoryCache == null) {
-                Context context2 = imageLoaderConfigBuilder.context;
-                int i = imageLoaderConfigBuilder.memoryCacheSize;
-                if (i == 0) {
+                Context applicationContext = imageLoaderConfigBuilder.context;
+                int memoryCacheSize = imageLoaderConfigBuilder.memoryCacheSize;
+                if (memoryCacheSize == 0) {
                     // Default memory cache size: an eighth of the app's memory class, in bytes.
-                    ActivityManager am = (ActivityManager) context2.getSystemService("activity");
+                    ActivityManager am = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
                     int memoryClass = am.getMemoryClass();
-                    boolean largeHeap = Build.VERSION.SDK_INT >= 11 && (context2.getApplicationInfo().flags & 1048576) != 0;
-                    i = ((largeHeap ? am.getLargeMemoryClass() : memoryClass) * 1048576) / 8;
+                    boolean largeHeap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (applicationContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
+                    memoryCacheSize = ((largeHeap ? am.getLargeMemoryClass() : memoryClass) * 1048576) / 8;
                 }
-                imageLoaderConfigBuilder.memoryCache = new LruMemoryCache(i);
+                imageLoaderConfigBuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
             }
-            if (imageLoaderConfigBuilder.wrapMemoryCache) {
-                imageLoaderConfigBuilder.memoryCache = new CacheWrapper(imageLoaderConfigBuilder.memoryCache, new CacheUtils$1());
+            if (imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory) {
+                imageLoaderConfigBuilder.memoryCache = new FuzzyKeyMemoryCache(imageLoaderConfigBuilder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
-            if (imageLoaderConfigBuilder.diskCache == null) {
-                Context context3 = imageLoaderConfigBuilder.context;
-                imageLoaderConfigBuilder.diskCache = new DiskCache(context3);
+            if (imageLoaderConfigBuilder.downloader == null) {
+                imageLoaderConfigBuilder.downloader = new BaseImageDownloader(imageLoaderConfigBuilder.context);
             }
-            if (imageLoaderConfigBuilder.memoryCacheFlag == null) {
-                boolean removePreviousOnDiskCache = imageLoaderConfigBuilder.removePreviousOnDiskCache;
-                imageLoaderConfigBuilder.memoryCacheFlag = new MemoryCacheFlag(removePreviousOnDiskCache);
+            if (imageLoaderConfigBuilder.decoder == null) {
+                imageLoaderConfigBuilder.decoder = new BaseImageDecoder(imageLoaderConfigBuilder.writeLogs);
             }
             if (imageLoaderConfigBuilder.defaultOptions == null) {
                 imageLoaderConfigBuilder.defaultOptions = new ImageOptionsBuilder().build();

@@ -65,7 +65,7 @@ public class GetLikesPhotoActivity extends BaseActivity {
             // margin_normal in pixels.
             ImageOptionsBuilder builder = new ImageOptionsBuilder();
             builder.cacheInMemory = true;
-            builder.stubImageRes = R.mipmap.avatar;
+            builder.imageOnLoading = R.mipmap.avatar;
             builder.failImageRes = R.mipmap.avatar;
             builder.displayer = new BitmapDisplayer(getResources().getDimensionPixelSize(R.dimen.margin_normal));
             ImageOptions options = builder.build();
