@@ -11,12 +11,8 @@ import android.view.View;
 final class CloseButtonTouchListener implements View.OnTouchListener {
     final ControllerView host;
 
-    private CloseButtonTouchListener(ControllerView host) {
+    CloseButtonTouchListener(ControllerView host) {
         this.host = host;
-    }
-
-    CloseButtonTouchListener(ControllerView host, byte unused) {
-        this(host);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class ControllerView extends WebView {
         mraidPath = new File(context.getFilesDir(), "mraid").getPath();
         customViewContainer = new FrameLayout(context);
         customViewContainer.setVisibility(View.GONE);
-        setWebViewClient(new MraidWebClient(this, (byte) 0));
-        setWebChromeClient(new CustomViewChromeClient(this, (byte) 0));
-        setOnTouchListener(new CloseButtonTouchListener(this, (byte) 0));
+        setWebViewClient(new MraidWebClient(this));
+        setWebChromeClient(new CustomViewChromeClient(this));
+        setOnTouchListener(new CloseButtonTouchListener(this));
     }
 
     public Context getBaseContext() {

@@ -10,12 +10,8 @@ import android.widget.FrameLayout;
 public final class CustomViewChromeClient extends WebChromeClient {
     final ControllerView host;
 
-    private CustomViewChromeClient(ControllerView host) {
+    CustomViewChromeClient(ControllerView host) {
         this.host = host;
-    }
-
-    CustomViewChromeClient(ControllerView host, byte unused) {
-        this(host);
     }
 
     @Override
@@ -24,7 +20,7 @@ public final class CustomViewChromeClient extends WebChromeClient {
         // OpenUrlActivity.
         WebView tempView = new WebView(view.getContext());
         tempView.setWebChromeClient(this);
-        tempView.setWebViewClient(new ExternalUrlWebClient(host, (byte) 0));
+        tempView.setWebViewClient(new ExternalUrlWebClient(host));
         WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
         transport.setWebView(tempView);
         // The transport message must be sent to attach the new window; returning true confirms
@@ -42,7 +38,7 @@ public final class CustomViewChromeClient extends WebChromeClient {
 
     @Override
     public final void onShowCustomView(View view, CustomViewCallback callback) {
-        host.setVisibility(8);
+        host.setVisibility(View.GONE);
         // Only one custom view at a time; a second request is dismissed at once through its own
         // callback.
         if (host.customView != null) {
@@ -52,14 +48,13 @@ public final class CustomViewChromeClient extends WebChromeClient {
         host.customViewContainer.addView(view);
         host.customView = view;
         host.customViewCallback = callback;
-        host.customViewContainer.setVisibility(0);
+        host.customViewContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final View getVideoLoadingProgressView() {
         FrameLayout frameLayout = new FrameLayout(host.getBaseContext());
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return frameLayout;
     }
 
@@ -68,12 +63,12 @@ public final class CustomViewChromeClient extends WebChromeClient {
         // The null check makes repeated hide calls no-ops; the callback fires only after the view
         // is detached.
         if (host.customView != null) {
-            host.customView.setVisibility(8);
+            host.customView.setVisibility(View.GONE);
             host.customViewContainer.removeView(host.customView);
             host.customView = null;
-            host.customViewContainer.setVisibility(8);
+            host.customViewContainer.setVisibility(View.GONE);
             host.customViewCallback.onCustomViewHidden();
-            host.setVisibility(0);
+            host.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -16,13 +16,9 @@ public final class DescendingListIterator<E> implements Iterator<E> {
      * start is the index just past the first element returned, so list.size() begins at the last
      * element.
      */
-    private DescendingListIterator(DescendableLinkedList list, int start) {
+    public DescendingListIterator(DescendableLinkedList list, int start) {
         this.list = list;
         this.iterator = list.listIterator(start);
-    }
-
-    public DescendingListIterator(DescendableLinkedList list, int start, byte b) {
-        this(list, start);
     }
 
     @Override

@@ -9,12 +9,8 @@ import com.supersonicads.sdk.controller.OpenUrlActivity;
 final class ExternalUrlWebClient extends WebViewClient {
     final ControllerView host;
 
-    private ExternalUrlWebClient(ControllerView host) {
+    ExternalUrlWebClient(ControllerView host) {
         this.host = host;
-    }
-
-    ExternalUrlWebClient(ControllerView host, byte unused) {
-        this(host);
     }
 
     @Override

@@ -22,12 +22,8 @@ import java.util.List;
 final class MraidWebClient extends WebViewClient {
     final ControllerView host;
 
-    private MraidWebClient(ControllerView host) {
+    MraidWebClient(ControllerView host) {
         this.host = host;
-    }
-
-    MraidWebClient(ControllerView host, byte unused) {
-        this(host);
     }
 
     @Override
@@ -61,8 +57,8 @@ final class MraidWebClient extends WebViewClient {
         if (!externalUrls.isEmpty()) {
             Iterator<String> i = externalUrls.iterator();
             while (i.hasNext()) {
-                if (url.contains((String) i.next())) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                if (url.contains(i.next())) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     host.getBaseContext().startActivity(intent);
                     overridden = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -53,14 +54,14 @@ public final class OfferwallManager {
 
     private OfferwallManager(Activity activity) {
         this.activity = activity;
-        this.deviceId = activity.getSharedPreferences("preferences", 0).getString("temp", "");
+        this.deviceId = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("temp", "");
         if (this.deviceId.isEmpty()) {
             // Builds a user id once from time, Android id and telephony identifiers, then keeps it.
-            TelephonyManager tm = (TelephonyManager) activity.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
             String tmDevice = "" + tm.getDeviceId();
             String tmSerial = "" + tm.getSimSerialNumber();
-            this.deviceId = new UUID((long) (System.currentTimeMillis() + Settings.Secure.getString(activity.getContentResolver(), "android_id")).hashCode(), ((long) tmSerial.hashCode()) | (((long) tmDevice.hashCode()) << 32)).toString();
-            SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
+            this.deviceId = new UUID((System.currentTimeMillis() + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)).hashCode(), tmSerial.hashCode() | (((long) tmDevice.hashCode()) << 32)).toString();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("temp", this.deviceId);
             editor.apply();
         }

@@ -19,12 +19,8 @@ import java.util.List;
 public final class OpenUrlWebClient extends WebViewClient {
     final OpenUrlActivity activity;
 
-    private OpenUrlWebClient(OpenUrlActivity activity) {
+    public OpenUrlWebClient(OpenUrlActivity activity) {
         this.activity = activity;
-    }
-
-    public OpenUrlWebClient(OpenUrlActivity activity, byte unused) {
-        this(activity);
     }
 
     @Override
@@ -52,8 +48,8 @@ public final class OpenUrlWebClient extends WebViewClient {
         if (!externalUrls.isEmpty()) {
             Iterator<String> i = externalUrls.iterator();
             while (i.hasNext()) {
-                if (url.contains((String) i.next())) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                if (url.contains(i.next())) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     activity.startActivity(intent);
                     OpenUrlActivity.getControllerView(activity).close();

@@ -14,14 +14,10 @@ public final class PlainTextNodeVisitor implements NodeVisitor {
     private int currentLineLength;
     private StringBuilder output;
 
-    private PlainTextNodeVisitor(HtmlToPlainText text) {
+    public PlainTextNodeVisitor(HtmlToPlainText text) {
         this.text = text;
         currentLineLength = 0;
         output = new StringBuilder();
-    }
-
-    public PlainTextNodeVisitor(HtmlToPlainText text, byte b) {
-        this(text);
     }
 
     @Override

@@ -23,11 +23,7 @@ public final class SettingsHolder {
     private final CountDownLatch settingsLatch = new CountDownLatch(1);
     private boolean initialized = false;
 
-    private SettingsHolder() {}
-
-    SettingsHolder(byte b) {
-        this();
-    }
+    SettingsHolder() {}
 
     public final synchronized SettingsHolder init(Kit kit, IdManager idManager, RequestFactory requestFactory, String appIdentifier, String appIconHashOrNull, String fontsUrl) {
         // Only the first call builds the controller. Later calls return this unchanged, whatever

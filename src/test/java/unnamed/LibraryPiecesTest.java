@@ -98,7 +98,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void htmlBecomesWrappedPlainTextAndListsWalkBackwards() {
-        PlainTextNodeVisitor text = new PlainTextNodeVisitor(new HtmlToPlainText(), (byte) 0);
+        PlainTextNodeVisitor text = new PlainTextNodeVisitor(new HtmlToPlainText());
         String words = String.join(" ", java.util.Collections.nCopies(20, "word"));
         new NodeTraversor(text).traverse(Jsoup.parse("<p>" + words + "</p><ul><li>one</li><li><a href='/x'>two</a></li></ul>",
                 "http://example.com/").body());
@@ -109,7 +109,7 @@ public class LibraryPiecesTest {
 
         DescendableLinkedList<String> list = new DescendableLinkedList<>();
         list.addAll(Arrays.asList("a", "b", "c"));
-        DescendingListIterator<String> backwards = new DescendingListIterator<>(list, 3, (byte) 0);
+        DescendingListIterator<String> backwards = new DescendingListIterator<>(list, 3);
         assertEquals("c", backwards.next());
         backwards.remove();
         assertEquals("b", backwards.next());

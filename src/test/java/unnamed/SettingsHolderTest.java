@@ -39,7 +39,7 @@ public class SettingsHolderTest {
     }
 
     private SettingsHolder holder(IdManager idManager) {
-        return new SettingsHolder((byte) 0).init(kit, idManager, new RequestFactory(), "com.lin.burul", null, server.url());
+        return new SettingsHolder().init(kit, idManager, new RequestFactory(), "com.lin.burul", null, server.url());
     }
 
     private void expireCache() throws Exception {

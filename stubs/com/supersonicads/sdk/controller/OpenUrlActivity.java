@@ -36,7 +36,7 @@ public class OpenUrlActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
-        webView.setWebViewClient(new OpenUrlWebClient(this, (byte) 0));
+        webView.setWebViewClient(new OpenUrlWebClient(this));
         progressBar = new ProgressBar(this);
         FrameLayout layout = new FrameLayout(this);
         layout.addView(webView);
