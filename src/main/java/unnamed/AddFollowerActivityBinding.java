@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import com.lin.burul.ui.AddFollowerActivity;
 
 public final class AddFollowerActivityBinding<T extends AddFollowerActivity> implements Unbinder {
-    public View cancelButton;
-    public View emailView;
-    public View nameView;
-    public View phoneView;
-    public View photoView;
-    public View saveButton;
-    public View titleView;
+    public View backView;
+    public View thirdBuyView;
+    public View secondBuyView;
+    public View fourthBuyView;
+    public View firstBuyView;
+    public View fifthBuyView;
+    public View getFreeCoinsView;
     private T target;
 
     public AddFollowerActivityBinding(T target) {

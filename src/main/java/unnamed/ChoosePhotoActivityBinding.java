@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.lin.burul.ui.ChoosePhotoActivity;
 
 public final class ChoosePhotoActivityBinding<T extends ChoosePhotoActivity> implements Unbinder {
-    public View photoButton;
+    public View backView;
     private T target;
 
     public ChoosePhotoActivityBinding(T target) {

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 import com.lin.burul.ui.ConfirmationActivity;
 
 public final class ConfirmationActivityBinding<T extends ConfirmationActivity> implements Unbinder {
-    public View saveButton;
+    public View yesView;
     private T target;
-    public View titleView;
+    public View noView;
 
     public ConfirmationActivityBinding(T target) {
         this.target = target;

@@ -8,7 +8,7 @@ import com.lin.burul.ui.FindAccountActivity;
 
 public final class FindAccountActivityBinding<T extends FindAccountActivity> implements Unbinder {
     private T target;
-    public View titleView;
+    public View getStartedView;
 
     public FindAccountActivityBinding(T target) {
         this.target = target;

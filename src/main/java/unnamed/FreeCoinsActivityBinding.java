@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import com.lin.burul.ui.FreeCoinsActivity;
 
 public final class FreeCoinsActivityBinding<T extends FreeCoinsActivity> implements Unbinder {
-    public View cancelButton;
-    public View emailView;
-    public View nameView;
-    public View phoneView;
-    public View photoView;
-    public View saveButton;
-    public View titleView;
+    public View rateUsView;
+    public View fyberView;
+    public View tapjoyView;
+    public View vungleView;
+    public View supersonicView;
+    public View trialpayView;
+    public View backView;
     private T target;
 
     public FreeCoinsActivityBinding(T target) {

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 import com.lin.burul.ui.PromoteActivity;
 
 public final class PromoteActivityBinding<T extends PromoteActivity> implements Unbinder {
-    public View cancelButton;
-    public View nameView;
-    public View photoView;
-    public View saveButton;
-    public View titleView;
+    public View backView;
+    public View getFollowersView;
+    public View getLikesView;
+    public View addAccountView;
+    public View freeCoinsView;
     private T target;
 
     public PromoteActivityBinding(T target) {

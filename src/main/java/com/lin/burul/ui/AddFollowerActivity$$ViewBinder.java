@@ -1,7 +1,6 @@
 package com.lin.burul.ui;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,58 +19,58 @@ public class AddFollowerActivity$$ViewBinder<T extends AddFollowerActivity> impl
   @Override
   public final Unbinder bind(final ViewFinder finder, Object target, Object source) {
     final AddFollowerActivity activity = (AddFollowerActivity) target;
-    AddFollowerActivityBinding finder_ = new AddFollowerActivityBinding<>(activity);
-    activity.tvAccountName = (TextView) ViewFinder.castView(finder.find(source, R.id.account_name, "field 'tvAccountName'"));
-    activity.tvCoinsCount = (TextView) ViewFinder.castView(finder.find(source, R.id.coins, "field 'tvCoinsCount'"));
-    finder_.titleView = finder.find(source, R.id.get_free_coins_layout, "method 'getFreeCoins'");
-    finder_.titleView.setOnClickListener(new DebouncingOnClickListener(){
+    AddFollowerActivityBinding binding = new AddFollowerActivityBinding<>(activity);
+    activity.tvAccountName = ViewFinder.castView(finder.find(source, R.id.account_name, "field 'tvAccountName'"));
+    activity.tvCoinsCount = ViewFinder.castView(finder.find(source, R.id.coins, "field 'tvCoinsCount'"));
+    binding.getFreeCoinsView = finder.find(source, R.id.get_free_coins_layout, "method 'getFreeCoins'");
+    binding.getFreeCoinsView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.getFreeCoins();
       }
     });
-    finder_.photoView = finder.find(source, R.id.first_buy, "method 'addFollowers'");
-    finder_.photoView.setOnClickListener(new DebouncingOnClickListener(){
+    binding.firstBuyView = finder.find(source, R.id.first_buy, "method 'addFollowers'");
+    binding.firstBuyView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.addFollowers(view);
       }
     });
-    finder_.nameView = finder.find(source, R.id.second_buy, "method 'addFollowers'");
-    finder_.nameView.setOnClickListener(new DebouncingOnClickListener(){
+    binding.secondBuyView = finder.find(source, R.id.second_buy, "method 'addFollowers'");
+    binding.secondBuyView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.addFollowers(view);
       }
     });
-    finder_.emailView = finder.find(source, R.id.third_buy, "method 'addFollowers'");
-    finder_.emailView.setOnClickListener(new DebouncingOnClickListener(){
+    binding.thirdBuyView = finder.find(source, R.id.third_buy, "method 'addFollowers'");
+    binding.thirdBuyView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.addFollowers(view);
       }
     });
-    finder_.phoneView = finder.find(source, R.id.fourth_buy, "method 'addFollowers'");
-    finder_.phoneView.setOnClickListener(new DebouncingOnClickListener(){
+    binding.fourthBuyView = finder.find(source, R.id.fourth_buy, "method 'addFollowers'");
+    binding.fourthBuyView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.addFollowers(view);
       }
     });
-    finder_.saveButton = finder.find(source, R.id.fifth_buy, "method 'addFollowers'");
-    finder_.saveButton.setOnClickListener(new DebouncingOnClickListener(){
+    binding.fifthBuyView = finder.find(source, R.id.fifth_buy, "method 'addFollowers'");
+    binding.fifthBuyView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.addFollowers(view);
       }
     });
-    finder_.cancelButton = finder.find(source, R.id.back, "method 'back'");
-    finder_.cancelButton.setOnClickListener(new DebouncingOnClickListener(){
+    binding.backView = finder.find(source, R.id.back, "method 'back'");
+    binding.backView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.back();
       }
     });
-    return finder_;
+    return binding;
   }
 }

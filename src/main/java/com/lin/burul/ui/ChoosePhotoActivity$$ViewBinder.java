@@ -1,8 +1,6 @@
 package com.lin.burul.ui;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,17 +19,17 @@ public class ChoosePhotoActivity$$ViewBinder<T extends ChoosePhotoActivity> impl
   @Override
   public final Unbinder bind(final ViewFinder finder, Object target, Object source) {
     final ChoosePhotoActivity activity = (ChoosePhotoActivity) target;
-    ChoosePhotoActivityBinding finder_ = new ChoosePhotoActivityBinding<>(activity);
-    activity.gvPhotosGrid = (GridView) ViewFinder.castView((View) finder.find(source, R.id.photo_grid, "field 'gvPhotosGrid'"));
-    activity.tvCoinsCount = (TextView) ViewFinder.castView((View) finder.find(source, R.id.coins, "field 'tvCoinsCount'"));
-    finder_.photoButton = (View) finder.find(source, R.id.back, "method 'back'");
+    ChoosePhotoActivityBinding binding = new ChoosePhotoActivityBinding<>(activity);
+    activity.gvPhotosGrid = ViewFinder.castView(finder.find(source, R.id.photo_grid, "field 'gvPhotosGrid'"));
+    activity.tvCoinsCount = ViewFinder.castView(finder.find(source, R.id.coins, "field 'tvCoinsCount'"));
+    binding.backView = finder.find(source, R.id.back, "method 'back'");
     // Debouncing drops taps that arrive before the previous one has been handled.
-    finder_.photoButton.setOnClickListener(new DebouncingOnClickListener(){
+    binding.backView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.back();
       }
     });
-    return finder_;
+    return binding;
   }
 }

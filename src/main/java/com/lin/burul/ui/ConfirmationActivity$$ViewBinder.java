@@ -1,8 +1,6 @@
 package com.lin.burul.ui;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,28 +19,28 @@ public class ConfirmationActivity$$ViewBinder<T extends ConfirmationActivity> im
   @Override
   public final Unbinder bind(final ViewFinder finder, Object target, Object source) {
     final ConfirmationActivity activity = (ConfirmationActivity) target;
-    ConfirmationActivityBinding finder_ = new ConfirmationActivityBinding<>(activity);
-    activity.ivPhoto = (ImageView) ViewFinder.castView((View) finder.find(source, R.id.account_photo, "field 'ivPhoto'"));
-    activity.tvName = (TextView) ViewFinder.castView((View) finder.find(source, R.id.account_name, "field 'tvName'"));
-    activity.tvPostCount = (TextView) ViewFinder.castView((View) finder.find(source, R.id.post_count, "field 'tvPostCount'"));
-    activity.tvFollowersCount = (TextView) ViewFinder.castView((View) finder.find(source, R.id.followers_count, "field 'tvFollowersCount'"));
-    activity.tvFollowingCount = (TextView) ViewFinder.castView((View) finder.find(source, R.id.following_count, "field 'tvFollowingCount'"));
-    finder_.titleView = (View) finder.find(source, R.id.confirmation_no_image_view, "method 'confirmationNo'");
+    ConfirmationActivityBinding binding = new ConfirmationActivityBinding<>(activity);
+    activity.ivPhoto = ViewFinder.castView(finder.find(source, R.id.account_photo, "field 'ivPhoto'"));
+    activity.tvName = ViewFinder.castView(finder.find(source, R.id.account_name, "field 'tvName'"));
+    activity.tvPostCount = ViewFinder.castView(finder.find(source, R.id.post_count, "field 'tvPostCount'"));
+    activity.tvFollowersCount = ViewFinder.castView(finder.find(source, R.id.followers_count, "field 'tvFollowersCount'"));
+    activity.tvFollowingCount = ViewFinder.castView(finder.find(source, R.id.following_count, "field 'tvFollowingCount'"));
+    binding.noView = finder.find(source, R.id.confirmation_no_image_view, "method 'confirmationNo'");
     // Debouncing drops taps that arrive before the previous one has been handled. This keeps a
     // quick double tap from running confirmationNo twice in the same frame.
-    finder_.titleView.setOnClickListener(new DebouncingOnClickListener(){
+    binding.noView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.confirmationNo();
       }
     });
-    finder_.saveButton = (View) finder.find(source, R.id.confirmation_yes_image_view, "method 'confirmationYes'");
-    finder_.saveButton.setOnClickListener(new DebouncingOnClickListener(){
+    binding.yesView = finder.find(source, R.id.confirmation_yes_image_view, "method 'confirmationYes'");
+    binding.yesView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.confirmationYes();
       }
     });
-    return finder_;
+    return binding;
   }
 }

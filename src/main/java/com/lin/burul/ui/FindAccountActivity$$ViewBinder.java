@@ -1,7 +1,6 @@
 package com.lin.burul.ui;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,16 +19,16 @@ public class FindAccountActivity$$ViewBinder<T extends FindAccountActivity> impl
   @Override
   public final Unbinder bind(final ViewFinder finder, Object target, Object source) {
     final FindAccountActivity activity = (FindAccountActivity) target;
-    FindAccountActivityBinding finder_ = new FindAccountActivityBinding<>(activity);
-    activity.etUserName = (EditText) ViewFinder.castView((View) finder.find(source, R.id.find_account_user_name_edit_text,
+    FindAccountActivityBinding binding = new FindAccountActivityBinding<>(activity);
+    activity.etUserName = ViewFinder.castView(finder.find(source, R.id.find_account_user_name_edit_text,
         "field 'etUserName'"));
-    finder_.titleView = (View) finder.find(source, R.id.find_account_get_started_image_view, "method 'setTvGetStarted'");
-    finder_.titleView.setOnClickListener(new DebouncingOnClickListener(){
+    binding.getStartedView = finder.find(source, R.id.find_account_get_started_image_view, "method 'setTvGetStarted'");
+    binding.getStartedView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View view){
         activity.setTvGetStarted(view);
       }
     });
-    return finder_;
+    return binding;
   }
 }

@@ -28,33 +28,33 @@ public class FreeCoinsActivity$$ViewBinder<T extends FreeCoinsActivity> implemen
         activity.tvCoinsCount = ViewFinder.castView(view);
 
         view = finder.findRequiredView(source, R.id.back, "method 'back'");
-        unbinder.titleView = view;
+        unbinder.backView = view;
         view.setOnClickListener(new FreeCoinsBackListener(this, activity));
 
         // The five offer buttons all route to showOffers. Their listener classes differ only in
         // name, not behaviour.
         view = finder.findRequiredView(source, R.id.offer_supersonic, "method 'showOffers'");
-        unbinder.photoView = view;
+        unbinder.supersonicView = view;
         view.setOnClickListener(new FreeCoinsSupersonicListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_tapjoy, "method 'showOffers'");
-        unbinder.nameView = view;
+        unbinder.tapjoyView = view;
         view.setOnClickListener(new FreeCoinsTapjoyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_fyber, "method 'showOffers'");
-        unbinder.emailView = view;
+        unbinder.fyberView = view;
         view.setOnClickListener(new FreeCoinsFyberListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_vungle, "method 'showOffers'");
-        unbinder.phoneView = view;
+        unbinder.vungleView = view;
         view.setOnClickListener(new FreeCoinsVungleListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.offer_trialpay, "method 'showOffers'");
-        unbinder.saveButton = view;
+        unbinder.trialpayView = view;
         view.setOnClickListener(new FreeCoinsTrialpayListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.rate_us, "method 'rate'");
-        unbinder.cancelButton = view;
+        unbinder.rateUsView = view;
         view.setOnClickListener(new FreeCoinsRateListener(this, activity));
 
         return unbinder;

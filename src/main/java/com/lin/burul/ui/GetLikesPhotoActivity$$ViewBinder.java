@@ -43,36 +43,35 @@ public class GetLikesPhotoActivity$$ViewBinder<T extends GetLikesPhotoActivity> 
                 "field 'ivPhoto'");
         activity.ivPhoto = ViewFinder.castView(view);
 
-        // Each click view is also stored on the returned object, under titleView through
-        // cancelButton in the order below.
+        // Each click view is also stored on the returned object, in a field named after it.
         view = finder.findRequiredView(source, R.id.get_free_coins_layout, "method 'getFreeCoins'");
-        unbinder.titleView = view;
+        unbinder.getFreeCoinsView = view;
         view.setOnClickListener(new GetLikesFreeCoinsListener(this, activity));
 
         // The five buy buttons share addFollowers. The price is chosen from the view id, not from
         // the listener class.
         view = finder.findRequiredView(source, R.id.first_buy, "method 'addFollowers'");
-        unbinder.photoView = view;
+        unbinder.firstBuyView = view;
         view.setOnClickListener(new GetLikesFirstBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.second_buy, "method 'addFollowers'");
-        unbinder.nameView = view;
+        unbinder.secondBuyView = view;
         view.setOnClickListener(new GetLikesSecondBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.third_buy, "method 'addFollowers'");
-        unbinder.emailView = view;
+        unbinder.thirdBuyView = view;
         view.setOnClickListener(new GetLikesThirdBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.fourth_buy, "method 'addFollowers'");
-        unbinder.phoneView = view;
+        unbinder.fourthBuyView = view;
         view.setOnClickListener(new GetLikesFourthBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.fifth_buy, "method 'addFollowers'");
-        unbinder.saveButton = view;
+        unbinder.fifthBuyView = view;
         view.setOnClickListener(new GetLikesFifthBuyListener(this, activity));
 
         view = finder.findRequiredView(source, R.id.back, "method 'back'");
-        unbinder.cancelButton = view;
+        unbinder.backView = view;
         view.setOnClickListener(new GetLikesBackListener(this, activity));
 
         return unbinder;
