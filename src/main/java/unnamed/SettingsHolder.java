@@ -59,11 +59,11 @@ public final class SettingsHolder {
         return this;
     }
 
-    public final <T> T getSetting(SettingsMapper<T> settingsMapper, T str) {
+    public final <T> T getSetting(SettingsMapper<T> settingsMapper, T defaultValue) {
         SettingsData settings = this.settingsRef.get();
         // The given default is returned before anything is stored, and after a null result has
         // been stored.
-        return settings != null ? settingsMapper.apply(settings) : str;
+        return settings != null ? settingsMapper.apply(settings) : defaultValue;
     }
 
     /**

@@ -16,7 +16,7 @@ public final class TrialpayUrls {
     private ServerEndpoint fallbackEndpoint1 = new ServerEndpoint(null, null);
     private ServerEndpoint fallbackEndpoint2 = new ServerEndpoint(null, null);
     private ServerEndpoint fallbackEndpoint3 = new ServerEndpoint(null, null);
-    private static Context context;;
+    private static Context context;
     private final List<KeyValue<String, String>> pendingParams = new LinkedList<>();
 
     protected TrialpayUrls() {
@@ -121,8 +121,8 @@ public final class TrialpayUrls {
     final void appendPendingParams(UrlBuilder url) {
 
         for (int i = 0; i < this.pendingParams.size(); i++) {
-            KeyValue kv = this.pendingParams.get(i);
-            url.appendParam((String) kv.key, (String) kv.value);
+            KeyValue<String, String> kv = this.pendingParams.get(i);
+            url.appendParam(kv.key, kv.value);
         }
     }
 }

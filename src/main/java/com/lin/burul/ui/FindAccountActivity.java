@@ -66,7 +66,7 @@ public class FindAccountActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.find_account_get_started_image_view)
-    void setTvGetStarted(View view) {
+    void getStarted(View view) {
         if (!NetworkUtils.isConnected(this)) {
             AlertDialogs.showNoInternet(FindAccountActivity.this);
             return;

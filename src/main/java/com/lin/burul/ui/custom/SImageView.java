@@ -18,7 +18,7 @@ public class SImageView extends ImageView {
     }
 
     @Override
-    protected void onMeasure(final int widntMeasureSpec, final int heightMeasureSpec) {
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // The height spec is used for both dimensions, so the view is square with its side set by
         // the height. The width spec is ignored.
         super.onMeasure(heightMeasureSpec, heightMeasureSpec);
