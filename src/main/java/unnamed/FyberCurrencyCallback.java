@@ -17,7 +17,6 @@ public final class FyberCurrencyCallback implements VirtualCurrencyCallback {
         int coinDelta = (int) response.getDeltaOfCoins();
         if (coinDelta != 0) {
             if (OfferwallManager.rewardSink != null) {
-                int source = RewardSource.FYBER;
                 OfferwallManager.rewardSink.onReward(coinDelta);
             } else {
                 StepStore.addSteps(this.manager.activity, coinDelta);

@@ -22,7 +22,6 @@ final class SupersonicOfferwallListener implements OfferwallListener {
     public final boolean onOfferwallAdCredited(int creditCreditSum, int creditTotal, boolean isTotalCredited) {
         if (creditCreditSum != 0) {
             if (OfferwallManager.rewardSink != null) {
-                int source = RewardSource.SUPERSONIC;
                 OfferwallManager.rewardSink.onReward(creditCreditSum);
             } else {
                 StepStore.addSteps(this.manager.activity, creditCreditSum);

@@ -12,7 +12,6 @@ final class TapjoyCurrencyListener implements TJEarnedCurrencyListener {
     @Override
     public final void onEarnedCurrency(String currencyName, int amount) {
         if (OfferwallManager.rewardSink != null) {
-            int source = RewardSource.TAPJOY;
             OfferwallManager.rewardSink.onReward(amount);
         } else {
             StepStore.addSteps(this.connectListener.manager.activity, amount);

@@ -25,7 +25,6 @@ final class VungleRewardListener implements EventListener {
     public final void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
         if (isCompletedView) {
             if (OfferwallManager.rewardSink != null) {
-                int source = RewardSource.VUNGLE;
                 OfferwallManager.rewardSink.onReward(3);
             } else {
                 StepStore.addSteps(this.manager.activity, 3);
