@@ -83,9 +83,9 @@ public class JsonWrapper {
             Iterator it = jobject.keys();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                Object map = jobject.get(key);
-                map = convert(map);
-                ((Map) object).put(key, map);
+                Object value = jobject.get(key);
+                value = convert(value);
+                ((Map) object).put(key, value);
             }
         } else if ((object instanceof JSONArray)) {
             object = toList((JSONArray) object);
